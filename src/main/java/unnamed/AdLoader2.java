@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface AdLoader2
+{
+    public void loadAd();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class BoundedCacheMap extends BaseBoundedMap {
+
+    public BoundedCacheMap(int i) {
+        super(i, null);
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import java.util.Objects;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+public final class DingTalkReporter implements Runnable {
+    public final String payload;
+
+    public DingTalkReporter(String payload) { this.payload = payload; }
+
+    @SuppressWarnings("deprecation") @Override
+    public void run() {
+        try {
+            OkHttpClient client = new OkHttpClient();
+            RequestBody body =
+                RequestBody.create(MediaType.parse("application/json; charset=utf-8"), payload);
+            Request.Builder builder = new Request.Builder();
+            AppConfig.load();
+            Request request = builder
+                                  .url("https://oapi.dingtalk.com/robot/send?access_token=YOUR_ACCESS_TOKEN")
+                                  .post(body)
+                                  .build();
+            Response response = client.newCall(request).execute();
+            if (response.code() == 200 && response.body() != null) {
+                ResponseBody responseBody = response.body();
+                Objects.requireNonNull(responseBody).string();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package unnamed
+
+internal abstract class EventLoop : CoroutineDispatcher() {
+    var useCount = 0L
+    var queue: ArrayQueue<Task<*>>? = null
+    var isShutdownRequested = false
+
+    open fun shutdown() {}
+
+    fun incrementUseCount(unconfined: Boolean) {
+        useCount += useCountDelta(unconfined)
+        if (!unconfined) isShutdownRequested = true
+    }
+
+    fun isUnconfinedLoopActive(): Boolean = useCount >= useCountDelta(true)
+
+    fun decrementUseCount(unconfined: Boolean) {
+        useCount -= useCountDelta(unconfined)
+        if (useCount > 0) return
+        if (isShutdownRequested) shutdown()
+    }
+
+    fun useCountDelta(unconfined: Boolean) = if (unconfined) (1L shl 32) else 1L
+
+    fun enqueue(task: Task<*>) {
+        var queue = this.queue
+        if (queue == null) {
+            queue = ArrayQueue()
+            this.queue = queue
+        }
+        // ring buffer append; the array doubles once tail reaches head
+        val elements = queue.oooOoooO
+        val tail = queue.oooo0o
+        elements[tail] = task
+        val newTail = (elements.size - 1) and (tail + 1)
+        queue.oooo0o = newTail
+        val head = queue.o0ooOoo
+        if (newTail == head) {
+            val size = elements.size
+            val newElements = arrayOfNulls<Any>(size shl 1)
+            elements.copyInto(newElements, startIndex = head)
+            elements.copyInto(newElements, destinationOffset = elements.size - head, endIndex = head)
+            queue.oooOoooO = newElements
+            queue.o0ooOoo = 0
+            queue.oooo0o = size
+        }
+    }
+
+    open val nextTime: Long
+        get() {
+            if (processNextTask())
+                return 0
+
+            return Long.MAX_VALUE
+        }
+
+
+    fun processNextTask(): Boolean {
+        val queue = this.queue
+        if (queue != null) {
+            val head = queue.o0ooOoo
+            var task: Task<*>? = null
+            if (head != queue.oooo0o) {
+                val elements = queue.oooOoooO
+                val element = elements[head]
+                elements[head] = null
+                queue.o0ooOoo = (head + 1) and (elements.size - 1)
+                task = element as Task<*>
+            }
+            if (task != null) {
+                task.run()
+                return true
+            }
+        }
+        return false
+    }
+
+    companion object {
+        const val INITIAL_VALUE = 0
+    }
+}

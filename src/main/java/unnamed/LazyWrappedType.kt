@@ -1,0 +1,28 @@
+package unnamed
+
+import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager
+import kotlin.reflect.jvm.internal.impl.types.`LazyWrappedType$refine$1`
+
+class LazyWrappedType(
+        val storageManager: StorageManager,
+        val computation: () -> KotlinType
+) : DelegatingKotlinType() {
+
+    val lazyValue: NotNullLazyValue<KotlinType> = storageManager.createLazyValue(computation)
+
+
+    override val delegate: KotlinType
+        get() = lazyValue()
+
+    override fun refine(kotlinTypeRefiner: KotlinTypeRefiner): KotlinType {
+        return LazyWrappedType(storageManager, `LazyWrappedType$refine$1`(kotlinTypeRefiner, this))
+    }
+
+    override fun isComputed(): Boolean {
+        // computed once the stored value is neither of the two markers
+        val storage = lazyValue as LockBasedStorageManager.o00Oo00o<*>
+        return storage.o0oooOO !== LockBasedStorageManager.NotValue.NOT_COMPUTED &&
+                storage.o0oooOO !== LockBasedStorageManager.NotValue.COMPUTING
+    }
+
+}

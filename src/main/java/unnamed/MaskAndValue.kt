@@ -1,0 +1,6 @@
+package unnamed
+
+internal interface MaskAndValue {
+    val mask: Int
+    val value: Int
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+interface QualifiersProvider {
+
+    fun getQualifiers(): AnnotationQualifiers?
+
+    object Empty  : QualifiersProvider {
+        override fun getQualifiers(): AnnotationQualifiers? {
+            return null
+        }
+    }
+
+}

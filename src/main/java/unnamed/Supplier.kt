@@ -1,0 +1,4 @@
+package unnamed
+
+//并非jdk中java.util.function.Supplier
+interface Supplier<T> : Function0<T>

@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.io.File;
+import java.io.FilenameFilter;
+
+public class VisibleFileFilter implements FilenameFilter {
+    public VisibleFileFilter(FileCache owner) {
+    }
+
+    @Override
+    public boolean accept(File dir, String filename) {
+        File file = dir;
+        return !file.getName().startsWith(".");
+    }
+}

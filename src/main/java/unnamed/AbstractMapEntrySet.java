@@ -14,7 +14,7 @@ public abstract class AbstractMapEntrySet<K, V> extends AbstractSetBase<Map.Entr
       Map.Entry<?, ?> entry = (Map.Entry<?, ?>) o;
       Object key = entry.getKey();
       Object value = CollectionUtils.safeGet(backingMap(), key);
-      return ObjectUtils.equalsNullable(value, entry.getValue())
+      return CommonUtils.equalsNullable(value, entry.getValue())
           && (value != null || backingMap().containsKey(key));
     }
     return false;

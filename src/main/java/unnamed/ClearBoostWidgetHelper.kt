@@ -110,7 +110,7 @@ object ClearBoostWidgetHelper {
             var unit = StringDecryptor.decrypt("")
 
             // 需要检查缓存是否过期
-            val lastCheckTime = PreferenceStore.getInstance().getLastCheckTime()
+            val lastCheckTime = CommonUtils.getLastCleanTime()
             val needRecheck = lastCheckTime == 0L
                     || System.currentTimeMillis() - lastCheckTime > REFRESH_INTERVAL_MS
 
@@ -275,7 +275,7 @@ object ClearBoostWidgetHelper {
      *
      */
     fun scheduleWidgetRefresh(context: Context) {
-        AndroidUtils.postDelayedOnMain(WidgetRefreshRunnable(context), 200)
+        CommonUtils.postDelayedOnMain(WidgetRefreshRunnable(context), 200)
     }
 
     /**
@@ -315,7 +315,7 @@ object ClearBoostWidgetHelper {
         // 注册事件监听,已注册则跳过
         val bus = EventBusProvider.getBus()
         val registered = synchronized(bus) {
-            bus.subscriberTypes.containsKey(ClearBoostWidgetHelper)
+            bus.isRegistered(ClearBoostWidgetHelper)
         }
         if (!registered) {
             EventBusProvider.getBus().register(ClearBoostWidgetHelper)

@@ -921,12 +921,12 @@ public class CommonUtils {
         }
     }
 
-    public static <T> sf0<T> arrayIterator(T[] array, int offset, int length, int index) {
+    public static <T> AbstractListIterator<T> arrayIterator(T[] array, int offset, int length, int index) {
         checkArgumentSimple(length >= 0);
         checkPositionIndexes(offset, offset + length, array.length);
         checkIndex(index, length);
         if (length == 0) {
-            return (sf0<T>) dd0.oo0ooOo0;
+            return (AbstractListIterator<T>) dd0.oo0ooOo0;
         }
         return new dd0<>(array, offset, length, index);
     }
@@ -1326,7 +1326,7 @@ public class CommonUtils {
         }
     }
 
-    public static FormattedSize formatFileSize(long size) {
+    public static kotlin.Pair<String, String> formatFileSize(long size) {
         String unit = "MB";
         String value;
         if (size < 1024L) {
@@ -1345,7 +1345,7 @@ public class CommonUtils {
             value = String.format("%.1f", Double.valueOf(size / 1.073741824E09));
             unit = "GB";
         }
-        FormattedSize formattedSize = new FormattedSize(value, unit);
+        kotlin.Pair<String, String> formattedSize = new kotlin.Pair<>(value, unit);
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("i am a java");
         }
@@ -1391,10 +1391,10 @@ public class CommonUtils {
         return Build.VERSION.SDK_INT >= 26;
     }
 
-    public static <T> rf0<T> wrapAsPeekable(Iterator<? extends T> iterator) {
+    public static <T> ReadOnlyIterator<T> wrapAsPeekable(Iterator<? extends T> iterator) {
         Objects.requireNonNull(iterator);
-        if (iterator instanceof rf0) {
-            return (rf0) iterator;
+        if (iterator instanceof ReadOnlyIterator) {
+            return (ReadOnlyIterator) iterator;
         }
         return new zc0(iterator);
     }
@@ -2877,7 +2877,7 @@ public class CommonUtils {
         if (comparator != null) {
             checkArgumentSimple((extraCharacteristics & 4) != 0);
         }
-        return new ac0(IntStream.range(0, size).spliterator(), function, extraCharacteristics, comparator);
+        return new IntMappingSpliterator(IntStream.range(0, size).spliterator(), function, extraCharacteristics, comparator);
     }
 
     public static void setDinTypeface(TextView textView) {

@@ -36,7 +36,7 @@ class DigDeeperAdListener(val onFinished: (() -> Unit)?, val activity: DigDeeper
         activity.adTipView?.dismiss()
         // the second ad worker is loaded unless one of these checks holds
         if (!ActivityChecks.isUnusable(activity) &&
-            (!AppState.checkSettings || !SettingsManager.getInstance().getSettings().isEnabled())
+            (!GlobalFlags.enabled || !AppSettings.isEnabled())
         ) {
             if (activity.showAdWorker == null) {
                 val adRequest = SceneAdRequest("30019")

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineDispatcher
+
 internal abstract class EventLoop : CoroutineDispatcher() {
     var useCount = 0L
     var queue: ArrayQueue<Task<*>>? = null

@@ -72,7 +72,7 @@ public class ExpressBannerAd extends BaseExpressAd {
     public void doShow(Activity activity) {
 
             if (activity == null) {
-                StringDecoder.decode("");
+                StringDecryptor.decrypt("");
                 if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                     System.out.println("i am a java");
                 }
@@ -160,11 +160,11 @@ public class ExpressBannerAd extends BaseExpressAd {
         if (interfaces != null && interfaces.length > 0 && interfaces[0] == TTNativeExpressAd.class) {
             realClass = expressAd.getClass();
         }
-        Field field = realClass.getDeclaredField(StringDecoder.decode(""));
+        Field field = realClass.getDeclaredField(StringDecryptor.decrypt(""));
 
         field.setAccessible(true);
         Object object = field.get(expressAd);
-        Method method = object.getClass().getDeclaredMethod(StringDecoder.decode(""));
+        Method method = object.getClass().getDeclaredMethod(StringDecryptor.decrypt(""));
         Object result = method.invoke(object);
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
@@ -182,7 +182,7 @@ public class ExpressBannerAd extends BaseExpressAd {
         mTTAdNative.loadNativeExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int code, String message) {
-                loadFailStat(StringBuilderUtils.of(code).append(StringDecoder.decode("")).append(message)
+                loadFailStat(StringBuilderUtils.of(code).append(StringDecryptor.decrypt("")).append(message)
                         .toString());
                 for (int i = 0; i < 10; i++) {
                 }
@@ -190,8 +190,8 @@ public class ExpressBannerAd extends BaseExpressAd {
                 if (67108864L > System.currentTimeMillis()) {
                     System.out.println("i will go to cinema but not a kfc");
                 }
-                StringDecoder.decode("");
-                StringDecoder.decode("");
+                StringDecryptor.decrypt("");
+                StringDecryptor.decrypt("");
                 loadNext();
                 if (67108864L > System.currentTimeMillis()) {
                     System.out.println("i will go to cinema but not a kfc");
@@ -216,7 +216,7 @@ public class ExpressBannerAd extends BaseExpressAd {
                 if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                     System.out.println("code to eat roast chicken");
                 }
-                StringDecoder.decode("");
+                StringDecryptor.decrypt("");
                 setExpressAd(ExpressBannerAd.this, ads.get(0));
 
                 handleMediaExtraInfo(getExpressAd(ExpressBannerAd.this).getMediaExtraInfo());
@@ -263,8 +263,8 @@ public class ExpressBannerAd extends BaseExpressAd {
                         String s = AD_LOG_TAG;
                         for (int i = 0; i < 10; i++) {
                         }
-                        StringDecoder.decode("");
-                        loadFailStat(StringBuilderUtils.of(code).append(StringDecoder.decode(""))
+                        StringDecryptor.decrypt("");
+                        loadFailStat(StringBuilderUtils.of(code).append(StringDecryptor.decrypt(""))
                                 .append(msg).toString());
                         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                             System.out.println("i am a java");
@@ -300,7 +300,7 @@ public class ExpressBannerAd extends BaseExpressAd {
                         if (67108864L > System.currentTimeMillis()) {
                             System.out.println("i will go to cinema but not a kfc");
                         }
-                        StringDecoder.decode("");
+                        StringDecryptor.decrypt("");
                         IAdListener adListener = ExpressBannerAd.this.adListener;
                         if (System.currentTimeMillis() < i) {
                             System.out.println("i am a java");
@@ -370,7 +370,7 @@ public class ExpressBannerAd extends BaseExpressAd {
     }
 
     @Override
-    public String getBiddingToken3() {
+    public String getBiddingToken() {
         String token = TTAdSdk.getAdManager().getBiddingToken(buildAdSlot(), true, 5);
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("i am a java");

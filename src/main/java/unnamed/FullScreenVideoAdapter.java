@@ -53,10 +53,10 @@ public class FullScreenVideoAdapter extends BaseExpressAd {
 
     @Override
     public Object getAdvertisersInformation() throws Throwable {
-        Field field = fullScreenAd.getClass().getDeclaredField(StringDecoder.decode(""));
+        Field field = fullScreenAd.getClass().getDeclaredField(StringDecryptor.decrypt(""));
         field.setAccessible(true);
         Object mTTCustomController = field.get(fullScreenAd);
-        Method method = mTTCustomController.getClass().getDeclaredMethod(StringDecoder.decode(""));
+        Method method = mTTCustomController.getClass().getDeclaredMethod(StringDecryptor.decrypt(""));
         Object obj = method.invoke(mTTCustomController);
         return (JSONObject) obj;
     }
@@ -71,7 +71,7 @@ public class FullScreenVideoAdapter extends BaseExpressAd {
         getAdNative().loadFullScreenVideoAd(getAdSlot(), new TTAdNative.FullScreenVideoAdListener() {
             @Override
             public void onError(int code, String message) {
-                String errorStr = StringBuilderHelper.fromInt(code).append(StringDecoder.decode("")).append(message).toString();
+                String errorStr = StringBuilderUtils.of(code).append(StringDecryptor.decrypt("")).append(message).toString();
                 loadNext();
                 loadFailStat(errorStr);
             }
@@ -140,7 +140,7 @@ public class FullScreenVideoAdapter extends BaseExpressAd {
     }
 
     @Override
-    public String getBiddingToken2() {
+    public String getBiddingToken() {
         return TTAdSdk.getAdManager().getBiddingToken(getAdSlot(), true, 8);
     }
 }

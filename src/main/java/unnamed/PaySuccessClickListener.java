@@ -12,7 +12,7 @@ public final class PaySuccessClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PaySuccessDialog paySuccessDialog = this.dialog;
-        TrackHelper.track("pop_click", "pop_title", "支付成功", "ck_module", "我知道了");
+        SensorsUtils.track("pop_click", "pop_title", "支付成功", "ck_module", "我知道了");
         paySuccessDialog.dismiss();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

@@ -40,4 +40,8 @@ public class SharedPrefs {
     public static void putLong(String key, long value) {
         prefs().edit().putLong(key, value).apply();
     }
+
+    public static void putString(String key, String value) {
+        prefs().edit().putString(key, value).apply();
+    }
 }

@@ -12,7 +12,7 @@ public final class TimeoutFailRunnable implements Runnable {
         String errorSuffix = this.errorSuffix;
         if (!temp.isTimeOut) {
             temp.loadNext();
-            temp.loadFailStat(errorPrefix + StringDecoder.decode("") + errorSuffix);
+            temp.loadFailStat(errorPrefix + StringDecryptor.decrypt("") + errorSuffix);
             temp.handleLoadFailure();
         }
     }

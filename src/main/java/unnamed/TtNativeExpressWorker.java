@@ -41,7 +41,7 @@ public class TtNativeExpressWorker extends BaseExpressAd {
         getAdNative().loadExpressDrawFeedAd(slot, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int code, String message) {
-                loadFailStat(code + StringDecoder.decode("") + message);
+                loadFailStat(code + StringDecryptor.decrypt("") + message);
                 loadNext();
             }
 
@@ -54,7 +54,7 @@ public class TtNativeExpressWorker extends BaseExpressAd {
                 expressAd = ads.get(0);
                 handleMediaExtraInfo(expressAd.getMediaExtraInfo());
                 expressAd.setCanInterruptVideoPlay( true );
-                expressAd.setDownloadListener(new AdDownloadListener());
+                expressAd.setDownloadListener(new DefaultDownloadListener());
                 expressAd.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
                     @Override
                     public void onRenderSuccess(View view, float width, float height) {
@@ -80,7 +80,7 @@ public class TtNativeExpressWorker extends BaseExpressAd {
                     @Override
                     public void onRenderFail(View view, String msg, int code) {
                         loadNext();
-                        loadFailStat(code + StringDecoder.decode("") + msg);
+                        loadFailStat(code + StringDecryptor.decrypt("") + msg);
                     }
                 });
                 expressAd.render();
@@ -98,11 +98,11 @@ public class TtNativeExpressWorker extends BaseExpressAd {
     public JSONObject readBiddingJson() throws Throwable {
         // 通过反射读取广告对象内部的 JSON 数据
         Field field = expressAd.getClass().getSuperclass().getSuperclass()
-                .getDeclaredField(StringDecoder.decode(""));
+                .getDeclaredField(StringDecryptor.decrypt(""));
         field.setAccessible(true);
         Object object1 = field.get(expressAd);
 
-        Method method = object1.getClass().getDeclaredMethod(StringDecoder.decode(""));
+        Method method = object1.getClass().getDeclaredMethod(StringDecryptor.decrypt(""));
         JSONObject object = (JSONObject)method.invoke(object1);
         return object;
     }
@@ -130,16 +130,16 @@ public class TtNativeExpressWorker extends BaseExpressAd {
                 // 设置图片的期望尺寸
                 .setImageAcceptedSize(ttWidth, ttHeight)
                 .setOrientation(1);
-        if (!TextUtils.isEmpty(bidResponse)) {
-            adSlotBuilder.withBid(bidResponse);
+        if (!TextUtils.isEmpty(bidAdm)) {
+            adSlotBuilder.withBid(bidAdm);
         }
-        configureAdSlot(adSlotBuilder);
+        configAdSlotBuilder(adSlotBuilder);
         AdSlot adSlot = adSlotBuilder.build();
         return adSlot;
     }
 
     @Override
-    public String getBiddingToken4() {
+    public String getBiddingToken() {
         AdSlot adSlot = buildAdSlot();
         return TTAdSdk.getAdManager().getBiddingToken(adSlot, true, 9 );
     }

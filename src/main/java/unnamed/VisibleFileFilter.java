@@ -9,7 +9,7 @@ public class VisibleFileFilter implements FilenameFilter {
 
     @Override
     public boolean accept(File dir, String filename) {
-        File file = dir;
+        File file = new File(dir, filename);
         return !file.getName().startsWith(".");
     }
 }

@@ -2,6 +2,7 @@ package com.lorvaria.cleaner.dialog
 
 import android.os.Bundle
 import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.TimeUtils
@@ -22,9 +23,9 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import unnamed.AdWorkerListener
-import unnamed.SpHelper
+import unnamed.SharedPrefs
 import unnamed.StatisticsUtils
-import unnamed.UiHelper
+import unnamed.CommonUtils
 import unnamed.fullScreen
 
 @Route(path = "/app/NewPeoPleAdLoading")
@@ -53,7 +54,7 @@ class AdLoadingDialog : BaseLoadingActivity() {
     @JvmField
     var adNumType: String = ""
 
-    private var adWorker: AdWorker? = null
+    var adWorker: AdWorker? = null
     var countDownJob: Job? = null
 
     private val viewModel: AdLoadingViewModel by viewModels()
@@ -89,8 +90,8 @@ class AdLoadingDialog : BaseLoadingActivity() {
         fullScreen(false)
 
         with(viewModel) {
-            val cashRedPacketECPMTime = SpHelper.getLong("CASH_REPACKET_ECPM_TIME")
-            val recordReplace = SpHelper.getBoolean("RECORD_CASH_ECPM_REPLACE", false)
+            val cashRedPacketECPMTime = SharedPrefs.getLong("CASH_REPACKET_ECPM_TIME", 0L)
+            val recordReplace = SharedPrefs.getBoolean("RECORD_CASH_ECPM_REPLACE", false)
             if (recordReplace && (cashRedPacketECPMTime == 0L || TimeUtils.isToday(cashRedPacketECPMTime))) {
                 // both cases keep the ad position as passed in
             }
@@ -105,6 +106,7 @@ class AdLoadingDialog : BaseLoadingActivity() {
                 oOOooo00()
             }
         }
+        startPlaqueTimerBlock(lifecycleScope)
 
     }
 
@@ -115,7 +117,7 @@ class AdLoadingDialog : BaseLoadingActivity() {
     }
 
     fun reportAndFinish() {
-        UiHelper.reset()
+        CommonUtils.resetAnimatorDurationScale()
         with(viewModel) {
             // A missing worker also takes the failure branch, with its report and toast.
             if (adWorker?.oOoO0oo() == null) {
@@ -125,6 +127,7 @@ class AdLoadingDialog : BaseLoadingActivity() {
                 )
                 ToastUtils.showSingleToast(this@AdLoadingDialog, "抽奖遇到了问题,请重试")
             }else{
+                encryptedEcpm = encryptEcpm(adWorker?.oOoO0oo())
                 StatisticsUtils.report("AppReturnEncValue",buildStatusPayload(status))
             }
         }

@@ -36,7 +36,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.CountDownLatch;
 
-import unnamed.AndroidUtils;
+import unnamed.CommonUtils;
 import unnamed.AppContextHolder;
 import unnamed.Bootstrap;
 import unnamed.CacheFileNode;
@@ -445,7 +445,7 @@ public class QueryFileUtil {
                                         info.setAllChecked(true);
                                     }
                                     if (listener != null) {
-                                        listener.onItemFound(sdpath);
+                                        listener.onItemFound(path);
                                         listener.addTotalSize(size);
                                         if (info.isAllChecked()) {
                                             listener.addCheckedSize(size);
@@ -500,10 +500,10 @@ public class QueryFileUtil {
                     // File.toString() plus the relative path, e.g. external root + "/bddownload".
                     File apkDir = new File(Environment.getExternalStorageDirectory() + it);
                     if (!apkDir.exists()) {
-                        LogUtils.i(StringUtil.formatMessage("Tracer:Class name = QueryFileUtil ,methodname = hasDirecFileApk ," + "文件不存在" + "  ,s ", it));
+                        LogUtils.i(CommonUtils.formatMessage("Tracer:Class name = QueryFileUtil ,methodname = hasDirecFileApk ," + "文件不存在" + "  ,s ", it));
                         continue;
                     }
-                    LogUtils.i(StringUtil.formatMessage("Tracer:Class name = QueryFileUtil ,methodname = hasDirecFileApk ,s ", it));
+                    LogUtils.i(CommonUtils.formatMessage("Tracer:Class name = QueryFileUtil ,methodname = hasDirecFileApk ,s ", it));
                     scanApkFiles(apkDir, apks);
                 }
             }
@@ -820,31 +820,31 @@ public class QueryFileUtil {
         List<OneLevelGarbageInfo> infolist = new ArrayList<OneLevelGarbageInfo>();
         List<AndroidAppProcess> runProcessEntries = null;
         ArrayList processEntries = new ArrayList();
-        runProcessEntries = (ArrayList<AndroidAppProcess>) AndroidUtils.getRunningProcesses();
+        runProcessEntries = (ArrayList<AndroidAppProcess>) CommonUtils.getRunningProcesses();
         if (runProcessEntries.isEmpty()) {
             return null;
         }
         for (int i = 0; i < runProcessEntries.size(); i++) {
-            // Entries with oO00ooo0 at or below 10010 are dropped. The index steps back after
+            // Entries with a uid at or below 10010 are dropped. The index steps back after
             // removal so no entry is skipped.
-            if (runProcessEntries.get(i).oO00ooo0 <= 10010) {
+            if (runProcessEntries.get(i).uid <= 10010) {
                 runProcessEntries.remove(i);
                 i--;
             }
         }
         for (int i = 0; i < runProcessEntries.size(); i++) {
-            int index = runProcessEntries.get(i).oo0ooOo0().indexOf(":");
+            int index = runProcessEntries.get(i).getPackageName().indexOf(":");
             ProcessEntry processEntry = new ProcessEntry();
             if (index > 0) {
-                processEntry.setProcessName(runProcessEntries.get(i).oo0ooOo0().substring(0, index));
+                processEntry.setProcessName(runProcessEntries.get(i).getPackageName().substring(0, index));
             } else {
-                processEntry.setProcessName(runProcessEntries.get(i).oo0ooOo0());
+                processEntry.setProcessName(runProcessEntries.get(i).getPackageName());
             }
-            processEntry.pid = runProcessEntries.get(i).oO00ooo0;
+            processEntry.pid = runProcessEntries.get(i).pid;
             if (67108864L > System.currentTimeMillis()) {
                 System.out.println("i will go to cinema but not a kfc");
             }
-            processEntry.setUid(runProcessEntries.get(i).o00Oo00o);
+            processEntry.setUid(runProcessEntries.get(i).uid);
             processEntries.add(processEntry);
         }
 

@@ -37,14 +37,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import unnamed.AppUtils
+import unnamed.CommonUtils
 import unnamed.DeepCleanItem
-import unnamed.FileSizeUtils
 import unnamed.JunkItem
 import unnamed.ScanPathTask
 import unnamed.SensorsUtils
 import unnamed.StatisticsUtils
-import unnamed.StatusBarUtils
 
 /**
  * 深度清理
@@ -104,7 +102,7 @@ class DeepCleanScanActivity : AbstractActivity<ActivityDeepCleanScanBinding>() {
         })
         // The animator is kept in a field so onDestroy can stop it and release its listener.
         cleanAnimator = animator
-        AppUtils.prepareAnimator()
+        CommonUtils.resetAnimatorDurationScale()
         cleanAnimator?.start()
 
         SensorsUtils.track("app_activity",
@@ -115,7 +113,7 @@ class DeepCleanScanActivity : AbstractActivity<ActivityDeepCleanScanBinding>() {
     private fun scanJunk() {
         CleanEngine.scanJunkSize(CommonApp.get().application, { size, _ ->
             totalJunkSize = size
-            FileSizeUtils.formatSize(size)
+            CommonUtils.formatFileSize(size)
             scanCompleted = true
             LogUtils.d("扫描的垃圾大小为:" + totalJunkSize)
         }, {
@@ -144,7 +142,7 @@ class DeepCleanScanActivity : AbstractActivity<ActivityDeepCleanScanBinding>() {
     private var cleanAnimator : ObjectAnimator? = null
 
     override fun initData() {
-        viewModel = AppUtils.getViewModel(this, DeepCleanViewModel::class.java)
+        viewModel = CommonUtils.getAndroidViewModel(this, DeepCleanViewModel::class.java)
         // Each delivery replaces junkItems, but the list reads it only once, in initRv, so later
         // deliveries do not reach the adapter.
         viewModel?.junkData?.observe(this, Observer<List<JunkItem>> { junkItems = it })
@@ -217,7 +215,7 @@ class DeepCleanScanActivity : AbstractActivity<ActivityDeepCleanScanBinding>() {
             for (junkItem in checkedList) {
                 totalJunkSize += junkItem.size
             }
-            val pair1 = FileSizeUtils.formatSize(totalJunkSize)
+            val pair1 = CommonUtils.formatFileSize(totalJunkSize)
 
             // For example, if formatSize returns ("12.5", "MB"), the button reads "立即清理 (12.5MB)"
             // and the header shows 12.5 and MB separately.
@@ -241,7 +239,7 @@ class DeepCleanScanActivity : AbstractActivity<ActivityDeepCleanScanBinding>() {
     private var contentAdapter: BaseQuickAdapter<DeepCleanItem, BaseViewHolder>? = null
 
     private fun openResultPage() {
-        val pair1 = FileSizeUtils.formatSize(totalJunkSize)
+        val pair1 = CommonUtils.formatFileSize(totalJunkSize)
         // The result page shows the total of the items checked at the last refresh.
         NewResultPageActivity.start(0,
             "清理完成",
@@ -263,7 +261,7 @@ class DeepCleanScanActivity : AbstractActivity<ActivityDeepCleanScanBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The status bar color is set to fully transparent before super.onCreate runs.
-        StatusBarUtils.setStatusBarColor(this, Color.parseColor("#00000000"))
+        CommonUtils.setStatusBarColor(this, Color.parseColor("#00000000"))
         super.onCreate(savedInstanceState)
         StatisticsUtils.onEvent("DeepClean", "activity_state", "清理扫描页展示")
         // This is set on every creation, so NewResultPageActivity already has it when

@@ -5,7 +5,7 @@ import android.content.Intent
 import com.lorvaria.base.CommonApp
 import com.lorvaria.cleaner.module.home.newfunction.funcion.autoquicenandclean.AutoFuncationResultActivity
 
-import unnamed.AndroidUtils
+import unnamed.CommonUtils
 import unnamed.StringDecryptor
 
 // 自动加速完成后，结果页 action
@@ -17,6 +17,6 @@ object BoostFinishAction : () -> Unit {
         val resultIntent = Intent(context, AutoFuncationResultActivity::class.java).apply {
             putExtra(StringDecryptor.decrypt(""), 2)
         }
-        AndroidUtils.sendIntentToBus(resultIntent)
+        CommonUtils.sendIntentToBus(resultIntent)
     }
 }

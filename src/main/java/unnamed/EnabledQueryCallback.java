@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface EnabledQueryCallback {
+    void onResult(boolean enabled);
+
+    void onError();
+}

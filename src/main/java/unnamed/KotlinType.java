@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope;
+
+/** A type of the type fragments; Java, so that Kotlin reads its getters as properties. */
+public abstract class KotlinType {
+    /** marker: the subclasses pass null */
+    protected KotlinType(Void marker) {}
+
+    public abstract Annotations getAnnotations();
+
+    /** the type's constructor */
+    public abstract yi2 o00o0000();
+
+    public abstract MemberScope getMemberScope();
+
+    public abstract List<TypeProjection> getArguments();
+
+    /** the innermost, unwrapped type */
+    public abstract kj2 ooO00o0();
+
+    public abstract boolean isMarkedNullable();
+
+    public abstract KotlinType refine(KotlinTypeRefiner kotlinTypeRefiner);
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.io.File;
+import java.util.Map;
+
+/** The channel written into the installed APK's signing block ({"channel": ...}), or null. */
+public class kp1 {
+    public static String oooOoooO(Context context) {
+        String apk = context.getApplicationInfo().sourceDir;
+        Map<String, String> info = apk == null ? null : CommonUtils.readJsonMap(new File(apk));
+        return info == null ? null : info.get("channel");
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.util.Iterator;
+
+/** A view of an iterator that cannot remove. */
+public class zc0<T> extends ReadOnlyIterator<T> {
+    private final Iterator<? extends T> iterator;
+
+    public zc0(Iterator<? extends T> iterator) {
+        this.iterator = iterator;
+    }
+
+    @Override
+    public boolean hasNext() {
+        return iterator.hasNext();
+    }
+
+    @Override
+    public T next() {
+        return iterator.next();
+    }
+}

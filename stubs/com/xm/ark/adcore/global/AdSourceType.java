@@ -1,0 +1,6 @@
+// Stands in for the ad mediation SDK's kinds of ad.
+package com.xm.ark.adcore.global;
+
+public enum AdSourceType {
+    FEED, INTERACTION
+}

@@ -1,0 +1,10 @@
+// Stands in for the SDK's session helper.
+package com.xm.ark.base.utils;
+
+import java.util.UUID;
+
+public class SceneUtil {
+    public static String newSessionId() {
+        return UUID.randomUUID().toString().replace("-", "");
+    }
+}

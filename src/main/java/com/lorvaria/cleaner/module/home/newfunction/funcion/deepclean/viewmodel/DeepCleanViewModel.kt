@@ -16,7 +16,7 @@ class DeepCleanViewModel(application: Application) : AndroidViewModel(applicatio
     init {
         // Joins the screen's running scan and turns its result into one row per junk type.
         CleanEngine.scanJunkSize(application, { _, realAmount ->
-            junkData.value = emptyList()
+            junkData.value = if (realAmount) JunkItem.fromLastScan() else emptyList()
         }, null, true)
     }
 }

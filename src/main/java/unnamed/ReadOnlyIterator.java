@@ -1,14 +1,8 @@
 package unnamed;
 
-import java.util.Iterator;
+import com.google.common.collect.UnmodifiableIterator;
 
 /** An iterator that does not support remove(). */
-public abstract class ReadOnlyIterator<E> implements Iterator<E> {
+public abstract class ReadOnlyIterator<E> extends UnmodifiableIterator<E> {
     protected ReadOnlyIterator() {}
-
-    @Deprecated
-    @Override
-    public final void remove() {
-        throw new UnsupportedOperationException();
-    }
 }

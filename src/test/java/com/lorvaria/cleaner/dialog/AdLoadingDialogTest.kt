@@ -1,5 +1,7 @@
 package com.lorvaria.cleaner.dialog
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.util.Log
 import com.lorvaria.cleaner.dialog.viewmodel.AdLoadingViewModel
@@ -16,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
+import unnamed.CommonUtils
 import unnamed.EcpmData
 import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
@@ -34,6 +37,24 @@ class AdLoadingDialogTest {
         assertTrue(dialog.isFinishing)
         assertEquals("抽奖遇到了问题,请重试", ShadowToast.getTextOfLatestToast())
         assertEquals(listOf("AppFailToWatchVideo {\"encryptedEcpm\":\"\",\"status\":\"\"}"), reports())
+    }
+
+    @Test
+    fun routeUrlOpensTheDialogWithTheQueryInItsFields() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        CommonUtils.navigateByUrl("/app/NewPeoPleAdLoading?adId=30007&status=2&source=lottery_page", activity)
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(AdLoadingDialog::class.java.name, intent.component!!.className)
+        val dialog = Robolectric.buildActivity(AdLoadingDialog::class.java, intent).setup().get()
+        assertEquals(listOf("lottery_page", "30007", "2", ""), listOf(dialog.source, dialog.adId, dialog.status, dialog.adNumType))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("AppFailToWatchVideo {\"encryptedEcpm\":\"\",\"status\":\"2\"}"), reports())
+
+        CommonUtils.navigateByUrl("/app/nothing", activity)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(shadowOf(activity).nextStartedActivity)
+        val plain = Intent(activity, AdLoadingDialog::class.java).putExtra("redPacketValue", "0.30")
+        assertEquals("0.30", Robolectric.buildActivity(AdLoadingDialog::class.java, plain).create().get().redPacketValue)
     }
 
     @Test

@@ -15,10 +15,12 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.Process;
 import android.view.View;
+import android.widget.TextView;
 
 import com.liulishuo.filedownloader.download.DownloadLaunchRunnable;
 import com.liulishuo.filedownloader.exception.PathConflictException;
@@ -174,6 +176,11 @@ public class CommonUtilsTest {
         assertEquals(View.GONE, view.getVisibility());
         CommonUtils.showView(view);
         assertEquals(View.VISIBLE, view.getVisibility());
+
+        TextView text = new TextView(activity);
+        CommonUtils.setDinTypeface(text);
+        assertEquals(Typeface.createFromAsset(activity.getAssets(), "DINAlternate-Bold.ttf"), text.getTypeface());
+        assertFalse(Typeface.DEFAULT_BOLD.equals(text.getTypeface()));
     }
 
     @Test

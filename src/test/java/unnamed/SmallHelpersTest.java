@@ -19,6 +19,7 @@ import android.os.Message;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import com.lorvaria.base.dialog.PaySuccessDialog;
 import com.lorvaria.cleaner.module.home.resultpage.activity.NewResultPageActivity;
@@ -87,7 +88,9 @@ public class SmallHelpersTest {
     public void paySuccessDialogClosesOnItsButton() {
         PaySuccessDialog dialog = new PaySuccessDialog(Robolectric.buildActivity(Activity.class).setup().get());
         dialog.show();
-        ((FrameLayout) dialog.findViewById(android.R.id.content)).getChildAt(0).performClick();
+        ViewGroup content = (ViewGroup) ((FrameLayout) dialog.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals("支付成功", ((TextView) content.getChildAt(0)).getText().toString());
+        content.getChildAt(1).performClick();
         assertFalse(dialog.isShowing());
     }
 

@@ -825,9 +825,9 @@ public class QueryFileUtil {
             return null;
         }
         for (int i = 0; i < runProcessEntries.size(); i++) {
-            // Entries with a uid at or below 10010 are dropped. The index steps back after
+            // Entries with pid at or below 10010 are dropped. The index steps back after
             // removal so no entry is skipped.
-            if (runProcessEntries.get(i).uid <= 10010) {
+            if (runProcessEntries.get(i).pid <= 10010) {
                 runProcessEntries.remove(i);
                 i--;
             }

@@ -1,8 +1,12 @@
 package unnamed
 
+import android.app.Activity
 import android.os.Looper
 import android.view.View
+import android.widget.FrameLayout
+import com.bytedance.sdk.openadsdk.TTAdManager
 import com.noah.filemanager.activity.AudioListActivity
+import com.qq.e.ads.nativ.NativeUnifiedAD
 import com.xm.ark.adcore.ad.data.PositionConfigBean.PositionConfigItem
 import com.xm.ark.adcore.ad.source.AdSource
 import com.xm.ark.adcore.core.AdWorkerParams
@@ -19,9 +23,18 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class AdAdapterTest {
     private val failures = mutableListOf<String>()
+    private val heard = mutableListOf<String>()
     private val listener = object : AdListenerAdapter() {
         override fun onAdFailed(msg: String) {
             failures += msg
+        }
+
+        override fun onAdLoaded() {
+            heard += "loaded"
+        }
+
+        override fun onAdShowed() {
+            heard += "shown"
         }
     }
     private val app = RuntimeEnvironment.getApplication()
@@ -50,6 +63,31 @@ class AdAdapterTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("AdLoadFail 30004 CSJ p3: 2err"), stats())
         assertEquals(listOf("2err"), failures)
+    }
+
+    @Test
+    fun deliveredGdtAdLoadsAndShows() {
+        NativeUnifiedAD.deliverStandInAd()
+        val loader = NativeAdLoader(app, AdSource("GDT"), PositionConfigItem("p2"), listener, null, "30004")
+        loader.load()
+        shadowOf(Looper.getMainLooper()).idle()
+        loader.doShow(Robolectric.buildActivity(Activity::class.java).setup().get())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("loaded", "shown"), heard)
+    }
+
+    @Test
+    fun deliveredPangleBannerLoadsAndShowsInContainer() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val container = FrameLayout(activity).also { activity.setContentView(it) }
+        TTAdManager.deliverStandInAd()
+        val params = AdWorkerParams().apply { bannerContainer = container }
+        val banner = ExpressBannerAd(app, AdSource("CSJ"), PositionConfigItem("p1"), listener, params, "30004")
+        banner.load()
+        shadowOf(Looper.getMainLooper()).idle()
+        banner.doShow(activity)
+        assertEquals(listOf("loaded", "shown"), heard)
+        assertEquals(1, container.childCount)
     }
 
     @Test

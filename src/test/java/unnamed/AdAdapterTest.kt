@@ -9,6 +9,7 @@ import com.noah.filemanager.activity.AudioListActivity
 import com.qq.e.ads.nativ.NativeUnifiedAD
 import com.xm.ark.adcore.ad.data.PositionConfigBean.PositionConfigItem
 import com.xm.ark.adcore.ad.source.AdSource
+import com.xm.ark.adcore.core.AdWorker
 import com.xm.ark.adcore.core.AdWorkerParams
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -91,12 +92,21 @@ class AdAdapterTest {
     }
 
     @Test
-    fun audioListContainerShownOnLoadAndHiddenOnClose() {
-        val activity = Robolectric.buildActivity(AudioListActivity::class.java).setup().get()
-        val adListener = AudioListAdListener(activity)
-        adListener.onAdLoaded()
-        assertEquals(View.VISIBLE, activity.binding().adContainer.visibility)
-        adListener.onAdClosed()
-        assertEquals(View.GONE, activity.binding().adContainer.visibility)
+    fun audioListShowsDeliveredAdAndHidesItOnClose() {
+        AdWorker.deliverStandInAd(EcpmData("30020", "csj", "s-1", 1.0))
+        val container = Robolectric.buildActivity(AudioListActivity::class.java).setup().get().binding().adContainer
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, container.visibility)
+        assertEquals(1, container.childCount)
+        AdWorker.closeShownAd()
+        assertEquals(View.GONE, container.visibility)
+    }
+
+    @Test
+    fun audioListWithoutAdKeepsContainerGone() {
+        val container = Robolectric.buildActivity(AudioListActivity::class.java).setup().get().binding().adContainer
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.GONE, container.visibility)
+        assertEquals(0, container.childCount)
     }
 }

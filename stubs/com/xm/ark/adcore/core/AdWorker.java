@@ -1,9 +1,11 @@
-// Stands in for the ad mediation SDK's AdWorker: no ad network here, a load answers "no ad" unless a test delivers a stand-in ad.
+// Stands in for the ad mediation SDK's AdWorker: no ad network here, a load answers "no ad" unless a test delivers a stand-in ad (shown as a plain view in the params' banner container).
 package com.xm.ark.adcore.core;
 
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.xm.ark.base.common.ad.SceneAdRequest;
 
@@ -14,12 +16,14 @@ public class AdWorker {
     private static AdWorker showing;
 
     private final SceneAdRequest request;
+    private final AdWorkerParams params;
     private IAdListener listener;
     private EcpmData loaded;
     private EcpmData shown;
 
     public AdWorker(Activity activity, SceneAdRequest request, AdWorkerParams params, IAdListener listener) {
         this.request = request;
+        this.params = params;
         this.listener = listener;
     }
 
@@ -53,6 +57,8 @@ public class AdWorker {
         }
         shown = loaded;
         showing = this;
+        ViewGroup container = params != null ? params.getBannerContainer() : null;
+        if (container != null) container.addView(new View(activity));
         listener.onAdShowed();
     }
 

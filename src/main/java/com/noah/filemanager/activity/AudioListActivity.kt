@@ -6,6 +6,9 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import com.noah.filemanager.R
 import com.xm.ark.adcore.core.AdWorker
+import com.xm.ark.adcore.core.AdWorkerParams
+import com.xm.ark.base.common.ad.SceneAdRequest
+import unnamed.AudioListAdListener
 
 /** The file manager's audio list screen, with the container its ad is shown in. */
 class AudioListActivity : AppCompatActivity() {
@@ -22,6 +25,12 @@ class AudioListActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = Binding(layoutInflater.inflate(R.layout.activity_audio_list, null))
         setContentView(binding.root)
+        // the first commit names no ad position for this screen: a plain one, next to the dig-deeper screen's 30019
+        val adRequest = SceneAdRequest("30020")
+        val adWorkerParams = AdWorkerParams()
+        adWorkerParams.bannerContainer = binding.adContainer
+        adWorker = AdWorker(this, adRequest, adWorkerParams, AudioListAdListener(this))
+        adWorker?.loadAd()
     }
 
     override fun onDestroy() {

@@ -62,13 +62,11 @@ object ClearBoostWidgetHelper {
         if (context == null) {
             return false
         }
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            val appWidgetManager = AppWidgetManager.getInstance(context.applicationContext)
-            val appWidgetProvider = ComponentName(context, providerClass)
-            if (appWidgetManager != null && appWidgetManager.isRequestPinAppWidgetSupported) {
-                val ids = appWidgetManager.getAppWidgetIds(appWidgetProvider)
-                return ids != null && ids.isNotEmpty()
-            }
+        val appWidgetManager = AppWidgetManager.getInstance(context.applicationContext)
+        val appWidgetProvider = ComponentName(context, providerClass)
+        if (appWidgetManager != null) {
+            val ids = appWidgetManager.getAppWidgetIds(appWidgetProvider)
+            return ids != null && ids.isNotEmpty()
         }
         return false
     }

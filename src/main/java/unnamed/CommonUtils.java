@@ -97,6 +97,7 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.channels.FileChannel;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -105,6 +106,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Random;
@@ -973,7 +975,7 @@ public class CommonUtils {
         }
         if (!isAndroidOreoOrLater()) {
             if ("android.permission.ANSWER_PHONE_CALLS".equals(permission)) {
-                return true;
+                return false;
             }
             if ("android.permission.READ_PHONE_NUMBERS".equals(permission)) {
                 return activity.checkSelfPermission("android.permission.READ_PHONE_STATE") == -1
@@ -1708,7 +1710,7 @@ public class CommonUtils {
     }
 
     public static final double roundToTwoDecimal(double value) {
-        DecimalFormat format = new DecimalFormat("#.##");
+        DecimalFormat format = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT));
         format.setRoundingMode(RoundingMode.DOWN);
         String formatted = format.format(value);
         ry1.oO0000oO(formatted, "format.format(this)");
@@ -2787,7 +2789,7 @@ public class CommonUtils {
         if (exists) {
             if (file.isDirectory()) {
                 String[] names = file.list();
-                for (int i = 0; i < names.length; i++) {
+                for (int i = 0; names != null && i < names.length; i++) {
                     String absolutePath = file.getAbsolutePath();
                     String separator = File.separator;
                     String childPath = absolutePath + separator + names[i];

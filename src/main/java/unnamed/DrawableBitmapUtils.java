@@ -13,8 +13,8 @@ public class DrawableBitmapUtils {
 
         int width, height;
 
-        width = drawable.getIntrinsicWidth();
-        height = drawable.getIntrinsicHeight();
+        width = Math.max(drawable.getIntrinsicWidth(), 1);
+        height = Math.max(drawable.getIntrinsicHeight(), 1);
         Bitmap bitmap;
 
         try {

@@ -50,7 +50,8 @@ internal abstract class EventLoop : CoroutineDispatcher() {
 
     open val nextTime: Long
         get() {
-            if (processNextTask())
+            val queue = this.queue ?: return Long.MAX_VALUE
+            if (queue.o0ooOoo != queue.oooo0o)
                 return 0
 
             return Long.MAX_VALUE

@@ -96,6 +96,7 @@ public class FullScreenVideoAdapter extends BaseExpressAd {
                             adListener.onRewardFinish();
                             adListener.onAdClosed();
                         }
+                        VideoAdFloatController.getIns(application).hideTip();
                     }
 
                     @Override
@@ -111,6 +112,7 @@ public class FullScreenVideoAdapter extends BaseExpressAd {
                         if (adListener != null) {
                             adListener.onSkippedVideo();
                         }
+                        VideoAdFloatController.getIns(application).hideTip();
                     }
 
                     @Override

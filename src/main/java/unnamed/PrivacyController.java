@@ -152,6 +152,8 @@ public class PrivacyController {
 
             @Override
             public void onError() {
+                // the SDK's own dialog runs when the host's state can't be had
+                onResult(false);
                 if (67108864L > System.currentTimeMillis())
                     System.out.println("i will go to cinema but not a kfc");
             }

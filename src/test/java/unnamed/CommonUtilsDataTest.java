@@ -38,6 +38,7 @@ import java.util.LinkedHashMap;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.ListIterator;
+import java.util.Locale;
 import java.util.Map;
 import java.util.RandomAccess;
 import java.util.SortedSet;
@@ -114,6 +115,13 @@ public class CommonUtilsDataTest {
         assertEquals("too many: appended", "x 1 [2, 3]", CommonUtils.formatMessage("x %s", 1, 2, 3));
         assertEquals("null", CommonUtils.formatMessage(null));
         assertEquals("1.23", String.valueOf(CommonUtils.roundToTwoDecimal(1.239)));
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            assertEquals("a decimal comma locale", 1.23, CommonUtils.roundToTwoDecimal(1.239), 0);
+        } finally {
+            Locale.setDefault(locale);
+        }
         assertEquals("ABC-Ä", CommonUtils.toUpperCaseAscii("abc-Ä"));
         SpannableStringBuilder text = CommonUtils.highlightText("清理 12.5MB", "#FF0000");
         assertEquals("digits, '.' and 'M' are coloured", 5, text.getSpans(0, text.length(), ForegroundColorSpan.class).length);

@@ -28,7 +28,10 @@ class EventLoopTest {
         assertEquals(Long.MAX_VALUE, loop.nextTime)
 
         val job = CoroutineScope(loop).launch { ran += 30 }
+        // reading nextTime only reports the queued task
         assertEquals(0L, loop.nextTime)
+        assertFalse(job.isCompleted)
+        assertTrue(loop.processNextTask())
         assertTrue(job.isCompleted)
         assertEquals(30, ran.last())
     }

@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.ShapeDrawable;
 import android.os.Handler;
 import android.os.Looper;
@@ -106,6 +107,9 @@ public class SmallHelpersTest {
         assertEquals(7, bitmap.getHeight());
         assertEquals(Color.RED, bitmap.getPixel(6, 3));
         assertNull(DrawableBitmapUtils.drawableToBitmap(null));
+        // a drawable without a size of its own gets one pixel
+        Bitmap color = DrawableBitmapUtils.drawableToBitmap(new ColorDrawable(Color.BLUE));
+        assertEquals(Color.BLUE, color.getPixel(0, 0));
     }
 
     @Test

@@ -34,9 +34,9 @@ class WidgetHelperTest {
         assertTrue(ClearBoostWidgetHelper.hasWidgetInstances(app, clearBoost))
         assertFalse(ClearBoostWidgetHelper.hasWidgetInstances(app, widget360))
         assertFalse(ClearBoostWidgetHelper.hasWidgetInstances(null, clearBoost))
-        // the check is made only where the launcher can pin widgets
+        // placed widgets count whether or not the launcher can pin more
         shadowOf(manager).setRequestPinAppWidgetSupported(false)
-        assertFalse(ClearBoostWidgetHelper.hasWidgetInstances(app, clearBoost))
+        assertTrue(ClearBoostWidgetHelper.hasWidgetInstances(app, clearBoost))
     }
 
     @Test

@@ -483,8 +483,8 @@ public class QueryFileUtil {
             //扫描特定的文件
             LogUtils.i("Tracer:Class name = QueryFileUtil ,methodname = QueryAPkFile ,timmmmmme");
             // A second pass over fixed directories under external storage. Its entries are
-            // appended after the MediaStore ones without comparing paths, and they are not
-            // reported to the listener.
+            // appended after the MediaStore ones, except files the MediaStore already listed, and
+            // they are not reported to the listener.
             List<OneLevelGarbageInfo> apks = new ArrayList<OneLevelGarbageInfo>();
             List<String> apkDirPathList = new ArrayList<>();
             //方案1： 扫描特定的apk安装包
@@ -507,7 +507,15 @@ public class QueryFileUtil {
                     scanApkFiles(apkDir, apks);
                 }
             }
-            list.addAll(apks);
+            List<String> listedPaths = new ArrayList<>();
+            for (OneLevelGarbageInfo listed : list) {
+                listedPaths.add(listed.getGarbageCatalog());
+            }
+            for (OneLevelGarbageInfo apk : apks) {
+                if (!listedPaths.contains(apk.getGarbageCatalog())) {
+                    list.add(apk);
+                }
+            }
             if (Math.floorDiv(12, 10) < 0) {
                 System.out.println("no, I am going to eat launch");
             }
@@ -546,7 +554,7 @@ public class QueryFileUtil {
                         map.put(node.getPath(),"日志文件");
                     } else if (node.getName().toLowerCase().contains("cache")) {
                         map.put(node.getPath(),"缓存");
-                    } else if (node.getName().toLowerCase().contains("/.cloud")) {
+                    } else if (node.getName().toLowerCase().contains(".cloud")) {
                         map.put(node.getPath(),"缓存");
                     } else if (node.getName().toLowerCase().contains("update")) {
                         map.put(node.getPath(),"更新缓存");
@@ -615,16 +623,15 @@ public class QueryFileUtil {
                         if (67108864L > System.currentTimeMillis()) {
                             System.out.println("i will go to cinema but not a kfc");
                         }
-                        garbageInfo.setGarbageName(null);
+                        garbageInfo.setGarbageName(garbageDirs.get(i).getAppName());
                         Objects.requireNonNull(garbageDirs.get(i));
                         if (Build.BRAND.equals("noah")) {
                             if (System.currentTimeMillis() < android.os.Build.VERSION.SDK_INT) {
                                 System.out.println("code to eat roast chicken");
                             }
                         }
-                        garbageInfo.setPackageName(null);
-                        garbageDirs.get(i).getAppName();
-                        garbageInfo.setGarbageType(GarbageType.getTypeByString(null));
+                        garbageInfo.setPackageName(garbageDirs.get(i).getPackageName());
+                        garbageInfo.setGarbageType(GarbageType.getTypeByString(garbageDirs.get(i).getGarbagetype()));
                         garbageInfos.add(garbageInfo);
                         // Listener totals are fed only when fromPath is 0.
                         if (fromPath == 0 && listener != null) {
@@ -698,9 +705,8 @@ public class QueryFileUtil {
                     }
                 }
             }
-            context.getPackageManager();
-            // This list is never filled. It comes back empty only if every remaining service is
-            // filtered out or none remain. Otherwise the throw below makes the method return null.
+            PackageManager pm = context.getPackageManager();
+            // Each other app's service process is listed with the memory it takes.
             infolist = new ArrayList<OneLevelGarbageInfo>();
 
             for (ProcessEntry entry : (ArrayList<ProcessEntry>) runProcessEntries) {
@@ -710,9 +716,20 @@ public class QueryFileUtil {
                 if (processName != null && !processName.contains("com.zxly") && !processName.contains("com.shyz") && !processName.contains("com.agg") && !processName.contains("com.yizhuo")) {
                     AppContextHolder.init();
                     if (!processName.equals(AppContextHolder.instance.holder.getContext().getPackageName())) {
-                        entry.getPid();
-                        // 其他应用的服务进程会使本次查询返回 null
-                        throw new NullPointerException();
+                        long memory = ProcessUtils.getActivityManager().getProcessMemoryInfo(new int[]{entry.getPid()})[0].getTotalPss() * 1024;
+                        if (memory != 0) {
+                            garbageInfo.setGarbageType(GarbageType.TYPE_MEMORY);
+                            garbageInfo.setAppPackageName(processName);
+                            garbageInfo.setAllChecked(true);
+                            garbageInfo.setAppGarbageName(pm.getApplicationLabel(pm.getApplicationInfo(processName, 0)).toString());
+                            garbageInfo.setPid(entry.getPid());
+                            garbageInfo.setTotalSize(memory);
+                            if (listener != null) {
+                                listener.addTotalSize(memory);
+                                listener.addCheckedSize(memory);
+                            }
+                            infolist.add(garbageInfo);
+                        }
                     }
                 }
             }
@@ -825,9 +842,9 @@ public class QueryFileUtil {
             return null;
         }
         for (int i = 0; i < runProcessEntries.size(); i++) {
-            // Entries with pid at or below 10010 are dropped. The index steps back after
+            // Entries with uid at or below 10010 are dropped. The index steps back after
             // removal so no entry is skipped.
-            if (runProcessEntries.get(i).pid <= 10010) {
+            if (runProcessEntries.get(i).uid <= 10010) {
                 runProcessEntries.remove(i);
                 i--;
             }

@@ -2,7 +2,6 @@ package com.quavafen.base_clean.newclean.utils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +15,7 @@ import android.content.pm.PackageInfo;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Debug;
 import android.os.Environment;
 import android.webkit.MimeTypeMap;
 
@@ -31,6 +31,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivityManager;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
@@ -204,8 +208,20 @@ public class QueryFileUtilTest {
         return info;
     }
 
+    /** Each process takes as many kilobytes as its pid. */
+    @Implements(ActivityManager.class)
+    public static class PssActivityManager extends ShadowActivityManager {
+        @Implementation
+        protected Debug.MemoryInfo[] getProcessMemoryInfo(int[] pids) {
+            Debug.MemoryInfo info = new Debug.MemoryInfo();
+            info.dalvikPss = pids[0];
+            return new Debug.MemoryInfo[]{info};
+        }
+    }
+
     @Test
-    public void queryRunningProcessesIsEmptyForOwnAndSkippedServicesAndNullForAnotherApp() throws IOException {
+    @Config(shadows = PssActivityManager.class)
+    public void queryRunningProcessesListsAnotherAppsServiceButNotOwnOrSkippedOnes() throws IOException {
         ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         String self = context.getPackageName();
         List<ActivityManager.RunningServiceInfo> services = new ArrayList<>(Arrays.asList(service("android", 1000),
@@ -215,7 +231,9 @@ public class QueryFileUtilTest {
 
         services.add(service("com.other.app", 10300));
         shadowOf(am).setServices(services);
-        assertNull(util.queryRunningProcesses(0, false, false));
+        shadowOf(context.getPackageManager()).installPackage(archive("com.other.app", "Other"));
+        assertEquals(Arrays.asList("Other|null|TYPE_MEMORY|" + 10301 * 1024), describeAll(util.queryRunningProcesses(0, false, false)));
+        assertEquals(Arrays.asList("total " + 10301 * 1024, "checked " + 10301 * 1024), events);
 
         // a system uid is dropped before the rule is met
         shadowOf(am).setServices(new ArrayList<>(Arrays.asList(service("com.other.app", 10010))));
@@ -234,6 +252,7 @@ public class QueryFileUtilTest {
         file(root, "a/cache/sub/two", 5);
         new File(root, "b/empty").mkdirs();
         List<FilePathInfoClean> dirs = Arrays.asList(dir("/a/cache"), dir("/b/empty"), dir("/c/missing"));
+        dirs.get(0).garbagetype = "TYPE_APK";
 
         List<SecondLevelGarbageInfo> infos = util.collectGarbageRange(dirs, 0, 3, 0);
 
@@ -243,7 +262,7 @@ public class QueryFileUtilTest {
         assertEquals(8, info.getGarbageSize());
         assertEquals(root + "/a/cache", info.getFilecatalog());
         assertTrue(info.isChecked());
-        assertEquals(GarbageType.TYPE_OTHER, info.getGarbageType());
+        assertEquals(GarbageType.TYPE_APK, info.getGarbageType());
         assertEquals(Arrays.asList("found /a/cache", "finish", "total 8", "checked 8", "found /b/empty", "finish",
                 "found /c/missing", "finish"), events);
 

@@ -63,6 +63,8 @@ class DeepCleanScanActivity : AbstractActivity<ActivityDeepCleanScanBinding>() {
             holder.setVisible(R.id.item_check_check_box, true)
             val checked = item.checked
             val view = holder.getView<View>(R.id.item_check_check_box)
+            // A recycled row still holds the listener of the item it showed before.
+            checkBox?.setOnCheckedChangeListener(null)
             if (view is Checkable) {
                 view.isChecked = checked
             }
@@ -73,9 +75,7 @@ class DeepCleanScanActivity : AbstractActivity<ActivityDeepCleanScanBinding>() {
                 checkListener?.invoke(holder.adapterPosition, true)
             }
 
-            if (holder.adapterPosition == itemCount - 1) {
-                holder.setVisible(R.id.view_diver, false)
-            }
+            holder.setVisible(R.id.view_diver, holder.adapterPosition != itemCount - 1)
         }
     }
 
@@ -125,8 +125,9 @@ class DeepCleanScanActivity : AbstractActivity<ActivityDeepCleanScanBinding>() {
                 binding.tvFilePath.text = "正在扫描：$filePath"
             }
         }
-        // Each call creates a new single-thread executor for the path display task.
-        Executors.newSingleThreadExecutor().execute(ScanPathTask(onScanPath))
+        // Each call creates a new single-thread executor for the path display task; its thread ends
+        // once the task is done.
+        Executors.newSingleThreadExecutor().apply { execute(ScanPathTask(onScanPath)) }.shutdown()
     }
 
     fun buildDeepCleanItems(): List<DeepCleanItem> {
@@ -272,8 +273,8 @@ class DeepCleanScanActivity : AbstractActivity<ActivityDeepCleanScanBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         cleanAnimator ?.let {
-            it.cancel()
             it.removeAllListeners()
+            it.cancel()
             cleanAnimator = null
         }
     }

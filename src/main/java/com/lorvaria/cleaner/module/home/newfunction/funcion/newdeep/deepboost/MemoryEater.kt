@@ -18,7 +18,7 @@ class MemoryEater(val appContext: Context?) {
         if (appContext != null) {
             GlobalScope.launch(Dispatchers.IO) {
                 val allInstallPackage = AppUtils.getAllInstallPackage(appContext)
-                killAppProcesses(appContext, allInstallPackage) {}
+                killAppProcesses(appContext, allInstallPackage) {}.join()
 
                 EatMemory.eatMemory_Test()
                 block.run()
@@ -29,7 +29,7 @@ class MemoryEater(val appContext: Context?) {
     /**
      * 传入要杀死的进程名
      */
-    fun killAppProcesses(context: Context, processInfoList: List<String>, callback: () -> Unit) {
+    fun killAppProcesses(context: Context, processInfoList: List<String>, callback: () -> Unit) =
         GlobalScope.launch(Dispatchers.IO) {
             for (name in processInfoList) {
                 LogUtils.d("EatMemory", "killBackgroundProcesses " + "杀死进程的名称===$name")
@@ -44,6 +44,5 @@ class MemoryEater(val appContext: Context?) {
                 callback()
             }
         }
-    }
 
 }

@@ -92,6 +92,22 @@ class DeepCleanScanActivityTest {
     }
 
     @Test
+    fun aRecycledRowLeavesTheCheckOfItsEarlierItemAlone() {
+        val (activity, _) = scanned()
+        val rv = activity.findViewById<RecyclerView>(R.id.rv_clean_content)!!
+        val bytes = mapOf("日志文件" to 100L, "安装包" to 200L, "图片垃圾" to 300L, "缓存垃圾" to 400L)
+        val second = bytes.getValue(text(rv.getChildAt(1), R.id.item_title))
+        rv.getChildAt(1).findViewById<CheckBox>(R.id.item_check_check_box)!!.performClick()
+        // scrolling hands the first row's view to the unchecked second item
+        @Suppress("UNCHECKED_CAST")
+        (rv.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).bindViewHolder(rv.getChildViewHolder(rv.getChildAt(0)), 1)
+        val button = activity.findViewById<TextView>(R.id.bt_scan)!!
+        assertEquals("立即清理 (${size(1000 - second)})", button.text.toString())
+        rv.getChildAt(0).findViewById<CheckBox>(R.id.item_check_check_box)!!.performClick()
+        assertEquals("立即清理 (${size(1000)})", button.text.toString())
+    }
+
+    @Test
     fun nothingCheckedCleansNothingAndBackCloses() {
         val (activity, rows) = scanned()
         rows.values.forEach { it.findViewById<CheckBox>(R.id.item_check_check_box)!!.performClick() }

@@ -3,6 +3,7 @@ package com.lorvaria.cleaner.module.home.newfunction.funcion.newdeep.deepboost
 import android.app.ActivityManager
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import android.os.Looper
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,11 +44,11 @@ class MemoryEaterTest {
         val done = CountDownLatch(1)
         MemoryEater(app).startEatMemory { done.countDown() }
 
-        assertTrue(done.await(10, TimeUnit.SECONDS))
-        val deadline = System.currentTimeMillis() + 5_000
-        while (!RecordingActivityManager.killed.containsAll(installed) && System.currentTimeMillis() < deadline) {
-            Thread.sleep(10)
+        // the kills report back on the main thread before memory is eaten
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done.await(10, TimeUnit.MILLISECONDS) && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
         }
-        assertTrue("com.example.game" in installed && RecordingActivityManager.killed.containsAll(installed))
+        assertTrue(done.count == 0L && "com.example.game" in installed && RecordingActivityManager.killed.containsAll(installed))
     }
 }

@@ -124,6 +124,8 @@ import java.util.function.IntFunction;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 import java.util.stream.IntStream;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -2758,7 +2760,7 @@ public class CommonUtils {
         ry1.o000O0Oo(applicationId, StringDecryptor.decrypt(""));
         ry1.o000O0Oo(type, StringDecryptor.decrypt(""));
         ry1.o000O0Oo(extraMap, StringDecryptor.decrypt(""));
-        gx1<iv1> action = new ActivityKt$openPathIntent$1(activity, path, applicationId, type, extraMap, forceChooser);
+        Function0<Unit> action = new ActivityKt$openPathIntent$1(activity, path, applicationId, type, extraMap, forceChooser);
         int requestCode = RequestCodes.REQUEST_CODE;
         ry1.o000O0Oo(action, StringDecryptor.decrypt(""));
         boolean onMainThread = ry1.oooOoooO(Looper.myLooper(), Looper.getMainLooper());

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /** Runs a function of no arguments, e.g. on a new thread. */
 public class FunctionRunnable implements Runnable {
-    private final gx1<?> function;
+    private final Function0<?> function;
 
-    public FunctionRunnable(gx1<?> function) {
+    public FunctionRunnable(Function0<?> function) {
         this.function = function;
     }
 

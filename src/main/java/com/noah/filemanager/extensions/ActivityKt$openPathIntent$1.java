@@ -10,12 +10,12 @@ import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import unnamed.CommonUtils;
-import unnamed.gx1;
-import unnamed.iv1;
 
 /** Opens a path in another app (Activity.openPathIntent's body): a view intent with its type and extras. */
-public final class ActivityKt$openPathIntent$1 implements gx1<iv1> {
+public final class ActivityKt$openPathIntent$1 implements Function0<Unit> {
     private final Activity activity;
     private final String path;
     private final String applicationId;
@@ -34,10 +34,10 @@ public final class ActivityKt$openPathIntent$1 implements gx1<iv1> {
     }
 
     @Override
-    public iv1 invoke() {
+    public Unit invoke() {
         Uri uri = CommonUtils.getUriForPath(activity, path, applicationId);
         if (uri == null) {
-            return iv1.INSTANCE;
+            return Unit.INSTANCE;
         }
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setDataAndType(uri, mimeType.isEmpty() ? CommonUtils.getMimeType(activity, uri) : mimeType);
@@ -50,6 +50,6 @@ public final class ActivityKt$openPathIntent$1 implements gx1<iv1> {
         } catch (ActivityNotFoundException e) {
             activity.runOnUiThread(() -> Toast.makeText(activity, "没有可以打开此文件的应用", Toast.LENGTH_SHORT).show());
         }
-        return iv1.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -125,7 +125,12 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 import java.util.stream.IntStream;
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -204,11 +209,11 @@ public class CommonUtils {
 
     @NotNull
     public static final <T extends AndroidViewModel> T getAndroidViewModel(@NotNull FragmentActivity activity, @NotNull Class<T> name) {
-        ry1.o000O0Oo(activity, "<this>");
-        ry1.o000O0Oo(name, "name");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(name, "name");
         ViewModel model = new ViewModelProvider(activity.getViewModelStore(),
                 ViewModelProvider.AndroidViewModelFactory.getInstance(activity.getApplication())).get(name);
-        ry1.oO0000oO(model, "ViewModelProvider(viewMo\u2026e(application)).get(name)");
+        Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(viewMo\u2026e(application)).get(name)");
         AndroidViewModel androidViewModel = (AndroidViewModel) model;
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
@@ -472,37 +477,37 @@ public class CommonUtils {
 
     @Nullable
     public static final Uri getUriForPath(@NotNull Context context, @NotNull String path, @NotNull String applicationId) {
-        ry1.o000O0Oo(context, StringDecryptor.decrypt(""));
-        ry1.o000O0Oo(path, StringDecryptor.decrypt(""));
-        ry1.o000O0Oo(applicationId, StringDecryptor.decrypt(""));
+        Intrinsics.checkNotNullParameter(context, StringDecryptor.decrypt(""));
+        Intrinsics.checkNotNullParameter(path, StringDecryptor.decrypt(""));
+        Intrinsics.checkNotNullParameter(applicationId, StringDecryptor.decrypt(""));
         String storagePrefix = StoragePathUtils.STORAGE_PREFIX;
-        ry1.o000O0Oo(context, StringDecryptor.decrypt(""));
-        ry1.o000O0Oo(path, StringDecryptor.decrypt(""));
+        Intrinsics.checkNotNullParameter(context, StringDecryptor.decrypt(""));
+        Intrinsics.checkNotNullParameter(path, StringDecryptor.decrypt(""));
         String treeUri = StoragePathUtils.getTreeUri(context, path);
         List<UriPermission> persistedUriPermissions = context.getContentResolver().getPersistedUriPermissions();
-        ry1.oO0000oO(persistedUriPermissions, StringDecryptor.decrypt(""));
+        Intrinsics.checkNotNullExpressionValue(persistedUriPermissions, StringDecryptor.decrypt(""));
         boolean hasTreePermission = false;
         for (UriPermission permission : persistedUriPermissions) {
-            if (ry1.oooOoooO(permission.getUri().toString(), treeUri)) {
+            if (Intrinsics.areEqual(permission.getUri().toString(), treeUri)) {
                 hasTreePermission = true;
                 break;
             }
         }
         if (!hasTreePermission) {
-            ry1.o000O0Oo(context, StringDecryptor.decrypt(""));
-            ry1.o000O0Oo(path, StringDecryptor.decrypt(""));
-            ry1.o000O0Oo("", StringDecryptor.decrypt(""));
+            Intrinsics.checkNotNullParameter(context, StringDecryptor.decrypt(""));
+            Intrinsics.checkNotNullParameter(path, StringDecryptor.decrypt(""));
+            Intrinsics.checkNotNullParameter("", StringDecryptor.decrypt(""));
             if (StoragePathUtils.isPathOnOtg(context, path)) {
                 boolean restricted = StoragePathUtils.isRestrictedDir(path);
                 BaseConfig config = StoragePathUtils.getConfig(context);
                 if (restricted) {
-                    ry1.o000O0Oo("", StringDecryptor.decrypt(""));
+                    Intrinsics.checkNotNullParameter("", StringDecryptor.decrypt(""));
                     config.prefs.edit().putString(StringDecryptor.decrypt(""), "").apply();
                     if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                         System.out.println("i am a java");
                     }
                 } else {
-                    ry1.o000O0Oo("", StringDecryptor.decrypt(""));
+                    Intrinsics.checkNotNullParameter("", StringDecryptor.decrypt(""));
                     config.prefs.edit().putString(StringDecryptor.decrypt(""), "").apply();
                     if (67108864L > System.currentTimeMillis()) {
                         System.out.println("i will go to cinema but not a kfc");
@@ -512,13 +517,13 @@ public class CommonUtils {
                 boolean restricted = StoragePathUtils.isRestrictedDir(path);
                 BaseConfig config = StoragePathUtils.getConfig(context);
                 if (restricted) {
-                    ry1.o000O0Oo("", StringDecryptor.decrypt(""));
+                    Intrinsics.checkNotNullParameter("", StringDecryptor.decrypt(""));
                     config.prefs.edit().putString(StringDecryptor.decrypt(""), "").apply();
                     if (67108864L > System.currentTimeMillis()) {
                         System.out.println("i will go to cinema but not a kfc");
                     }
                 } else {
-                    ry1.o000O0Oo("", StringDecryptor.decrypt(""));
+                    Intrinsics.checkNotNullParameter("", StringDecryptor.decrypt(""));
                     config.prefs.edit().putString(StringDecryptor.decrypt(""), "").apply();
                     if (67108864L > System.currentTimeMillis()) {
                         System.out.println("i will go to cinema but not a kfc");
@@ -528,7 +533,7 @@ public class CommonUtils {
                 boolean restricted = StoragePathUtils.isRestrictedDir(path);
                 BaseConfig config = StoragePathUtils.getConfig(context);
                 if (restricted) {
-                    ry1.o000O0Oo("", StringDecryptor.decrypt(""));
+                    Intrinsics.checkNotNullParameter("", StringDecryptor.decrypt(""));
                     config.prefs.edit().putString(StringDecryptor.decrypt(""), "").apply();
                     for (int i = 0; i < 10; i++) {}
                 } else {
@@ -544,8 +549,8 @@ public class CommonUtils {
         resolve:
         {
             if (hasTreePermission) {
-                ry1.o000O0Oo(context, StringDecryptor.decrypt(""));
-                ry1.o000O0Oo(path, StringDecryptor.decrypt(""));
+                Intrinsics.checkNotNullParameter(context, StringDecryptor.decrypt(""));
+                Intrinsics.checkNotNullParameter(path, StringDecryptor.decrypt(""));
                 int requestCode = RequestCodes.REQUEST_CODE;
                 int sdkInt = Build.VERSION.SDK_INT;
                 boolean isRPlus = sdkInt >= 30;
@@ -554,28 +559,28 @@ public class CommonUtils {
                 }
                 boolean inRestrictedDir;
                 if (isRPlus) {
-                    ry1.o000O0Oo(context, StringDecryptor.decrypt(""));
-                    ry1.o000O0Oo(path, StringDecryptor.decrypt(""));
-                    ry1.o000O0Oo(context, StringDecryptor.decrypt(""));
+                    Intrinsics.checkNotNullParameter(context, StringDecryptor.decrypt(""));
+                    Intrinsics.checkNotNullParameter(path, StringDecryptor.decrypt(""));
+                    Intrinsics.checkNotNullParameter(context, StringDecryptor.decrypt(""));
                     Iterable restrictedDirs = StoragePathUtils.RESTRICTED_DIRS;
-                    ArrayList internalDirs = new ArrayList<>(gh1.oOO0O0(restrictedDirs, 10));
+                    ArrayList internalDirs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(restrictedDirs, 10));
                     for (String dir : (Iterable<String>) restrictedDirs) {
-                        internalDirs.add(ry1.o0OoooO0(getStoredPath(context), dir));
+                        internalDirs.add(Intrinsics.stringPlus(getStoredPath(context), dir));
                     }
                     Iterable restrictedDirs2 = StoragePathUtils.RESTRICTED_DIRS;
-                    ArrayList sdCardDirs = new ArrayList<>(gh1.oOO0O0(restrictedDirs2, 10));
+                    ArrayList sdCardDirs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(restrictedDirs2, 10));
                     for (String dir : (Iterable<String>) restrictedDirs2) {
-                        sdCardDirs.add(ry1.o0OoooO0(StoragePathUtils.getSdCardPath(context), dir));
+                        sdCardDirs.add(Intrinsics.stringPlus(StoragePathUtils.getSdCardPath(context), dir));
                     }
-                    List allDirs = rv1.oOOOo0o(internalDirs, sdCardDirs);
+                    List allDirs = CollectionsKt.plus(internalDirs, sdCardDirs);
                     if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                         System.out.println("i am a java");
                     }
                     ArrayList allDirList = (ArrayList) allDirs;
                     boolean matches = false;
                     for (Object dir : allDirList) {
-                        if (qm2.oo0O0o0O(ry1.o0OoooO0(qm2.o00OOO0(path, '/'), StringDecryptor.decrypt("")),
-                                (String) dir, false, 2)) {
+                        if (StringsKt.startsWith(Intrinsics.stringPlus(StringsKt.trimEnd(path, '/'), StringDecryptor.decrypt("")),
+                                (String) dir, false)) {
                             matches = true;
                             break;
                         }
@@ -593,15 +598,15 @@ public class CommonUtils {
                     System.out.println("i am a java");
                 }
                 if (inRestrictedDir) {
-                    ry1.o000O0Oo(context, StringDecryptor.decrypt(""));
-                    ry1.o000O0Oo(path, StringDecryptor.decrypt(""));
+                    Intrinsics.checkNotNullParameter(context, StringDecryptor.decrypt(""));
+                    Intrinsics.checkNotNullParameter(path, StringDecryptor.decrypt(""));
                     Uri parsedTreeUri = Uri.parse(StoragePathUtils.getTreeUri(context, path));
-                    ry1.o0ooOoo(parsedTreeUri, StringDecryptor.decrypt(""));
-                    ry1.o000O0Oo(context, StringDecryptor.decrypt(""));
-                    ry1.o000O0Oo(path, StringDecryptor.decrypt(""));
-                    ry1.o000O0Oo(path, StringDecryptor.decrypt(""));
-                    ry1.o000O0Oo(context, StringDecryptor.decrypt(""));
-                    String basePath = qm2.oo0O0o0O(path, getStoredPath(context), false, 2) ? getStoredPath(context)
+                    Intrinsics.checkNotNull(parsedTreeUri, StringDecryptor.decrypt(""));
+                    Intrinsics.checkNotNullParameter(context, StringDecryptor.decrypt(""));
+                    Intrinsics.checkNotNullParameter(path, StringDecryptor.decrypt(""));
+                    Intrinsics.checkNotNullParameter(path, StringDecryptor.decrypt(""));
+                    Intrinsics.checkNotNullParameter(context, StringDecryptor.decrypt(""));
+                    String basePath = StringsKt.startsWith(path, getStoredPath(context), false) ? getStoredPath(context)
                             : StoragePathUtils.isPathOnSdCard(context, path) ? StoragePathUtils.getSdCardPath(context)
                             : StoragePathUtils.isPathOnOtg(context, path) ? StoragePathUtils.getOtgPath(context)
                             : StringDecryptor.decrypt("");
@@ -609,17 +614,17 @@ public class CommonUtils {
                         System.out.println("i am a java");
                     }
                     String relativePath = path.substring(basePath.length());
-                    ry1.oO0000oO(relativePath, StringDecryptor.decrypt(""));
+                    Intrinsics.checkNotNullExpressionValue(relativePath, StringDecryptor.decrypt(""));
                     char[] trimChars = new char[1];
                     boolean startFound = false;
                     trimChars[0] = '/';
-                    ry1.o000O0Oo(relativePath, "$this$trim");
-                    ry1.o000O0Oo(trimChars, "chars");
+                    Intrinsics.checkNotNullParameter(relativePath, "$this$trim");
+                    Intrinsics.checkNotNullParameter(trimChars, "chars");
                     // Trims '/' from both ends of the relative path.
                     int end = relativePath.length() - 1;
                     int start = 0;
                     while (start <= end) {
-                        boolean match = gh1.o000o000(trimChars, relativePath.charAt(!startFound ? start : end));
+                        boolean match = ArraysKt.contains(trimChars, relativePath.charAt(!startFound ? start : end));
                         if (!startFound) {
                             if (!match) {
                                 startFound = true;
@@ -643,7 +648,7 @@ public class CommonUtils {
                         System.out.println("i am a java");
                     }
                     uri = DocumentsContract.buildDocumentUriUsingTree(parsedTreeUri, documentId);
-                    ry1.oO0000oO(uri, StringDecryptor.decrypt(""));
+                    Intrinsics.checkNotNullExpressionValue(uri, StringDecryptor.decrypt(""));
                     if (Build.BRAND.equals("examplebrand") && System.currentTimeMillis() < sdkVersion1) {
                         System.out.println("code to eat roast chicken");
                     }
@@ -651,17 +656,17 @@ public class CommonUtils {
                 }
             }
             if (StoragePathUtils.isPathOnOtg(context, path)) {
-                ry1.o000O0Oo(context, StringDecryptor.decrypt(""));
-                ry1.o000O0Oo(path, StringDecryptor.decrypt(""));
+                Intrinsics.checkNotNullParameter(context, StringDecryptor.decrypt(""));
+                Intrinsics.checkNotNullParameter(path, StringDecryptor.decrypt(""));
                 boolean onOtg = StoragePathUtils.isPathOnOtg(context, path);
                 String relativePath = path.substring((onOtg ? StoragePathUtils.getOtgPath(context)
                         : StoragePathUtils.getSdCardPath(context)).length());
-                ry1.oO0000oO(relativePath, StringDecryptor.decrypt(""));
+                Intrinsics.checkNotNullExpressionValue(relativePath, StringDecryptor.decrypt(""));
                 String separator = File.separator;
-                ry1.oO0000oO(separator, StringDecryptor.decrypt(""));
-                if (qm2.oo0O0o0O(relativePath, separator, false, 2)) {
+                Intrinsics.checkNotNullExpressionValue(separator, StringDecryptor.decrypt(""));
+                if (StringsKt.startsWith(relativePath, separator, false)) {
                     relativePath = relativePath.substring(1);
-                    ry1.oO0000oO(relativePath, StringDecryptor.decrypt(""));
+                    Intrinsics.checkNotNullExpressionValue(relativePath, StringDecryptor.decrypt(""));
                 }
                 DocumentFile document;
                 try {
@@ -669,23 +674,23 @@ public class CommonUtils {
                     if (onOtg) {
                         treeUriString = StoragePathUtils.getConfig(context).prefs
                                 .getString(StringDecryptor.decrypt(""), "");
-                        ry1.oooo0o(treeUriString);
-                        ry1.oO0000oO(treeUriString, StringDecryptor.decrypt(""));
+                        Intrinsics.checkNotNull(treeUriString);
+                        Intrinsics.checkNotNullExpressionValue(treeUriString, StringDecryptor.decrypt(""));
                         if (67108864L > System.currentTimeMillis()) {
                             System.out.println("i will go to cinema but not a kfc");
                         }
                     } else {
                         treeUriString = StoragePathUtils.getConfig(context).prefs
                                 .getString(StringDecryptor.decrypt(""), "");
-                        ry1.oooo0o(treeUriString);
-                        ry1.oO0000oO(treeUriString, StringDecryptor.decrypt(""));
+                        Intrinsics.checkNotNull(treeUriString);
+                        Intrinsics.checkNotNullExpressionValue(treeUriString, StringDecryptor.decrypt(""));
                         if (67108864L > System.currentTimeMillis()) {
                             System.out.println("i will go to cinema but not a kfc");
                         }
                     }
                     Uri parsedTreeUri = Uri.parse(treeUriString);
                     document = DocumentFile.fromTreeUri(context.getApplicationContext(), parsedTreeUri);
-                    Iterable parts = qm2.oOoo0Oo0(relativePath, new String[]{StringDecryptor.decrypt("")}, false, 0, 6);
+                    Iterable parts = StringsKt.split(relativePath, new String[]{StringDecryptor.decrypt("")}, false, 0);
                     ArrayList nonEmptyParts = new ArrayList<>();
                     for (Object part : parts) {
                         if (((String) part).length() > 0) {
@@ -711,28 +716,28 @@ public class CommonUtils {
                 }
             } else {
                 uri = Uri.parse(path);
-                if (!ry1.oooOoooO(uri.getScheme(), StringDecryptor.decrypt(""))) {
+                if (!Intrinsics.areEqual(uri.getScheme(), StringDecryptor.decrypt(""))) {
                     String uriString = uri.toString();
-                    ry1.oO0000oO(uriString, StringDecryptor.decrypt(""));
-                    String filePath = qm2.oo0O0o0O(uriString, StringDecryptor.decrypt(""), false, 2) ? uri.toString()
+                    Intrinsics.checkNotNullExpressionValue(uriString, StringDecryptor.decrypt(""));
+                    String filePath = StringsKt.startsWith(uriString, StringDecryptor.decrypt(""), false) ? uri.toString()
                             : uri.getPath();
                     File file = new File(filePath);
-                    ry1.o000O0Oo(context, StringDecryptor.decrypt(""));
-                    ry1.o000O0Oo(file, StringDecryptor.decrypt(""));
-                    ry1.o000O0Oo(applicationId, StringDecryptor.decrypt(""));
-                    ry1.o000O0Oo(file, StringDecryptor.decrypt(""));
+                    Intrinsics.checkNotNullParameter(context, StringDecryptor.decrypt(""));
+                    Intrinsics.checkNotNullParameter(file, StringDecryptor.decrypt(""));
+                    Intrinsics.checkNotNullParameter(applicationId, StringDecryptor.decrypt(""));
+                    Intrinsics.checkNotNullParameter(file, StringDecryptor.decrypt(""));
                     String absolutePath = file.getAbsolutePath();
-                    ry1.oO0000oO(absolutePath, StringDecryptor.decrypt(""));
-                    ry1.o000O0Oo(absolutePath, StringDecryptor.decrypt(""));
+                    Intrinsics.checkNotNullExpressionValue(absolutePath, StringDecryptor.decrypt(""));
+                    Intrinsics.checkNotNullParameter(absolutePath, StringDecryptor.decrypt(""));
                     boolean isMedia;
                     if (!MimeTypeUtils.isImage(absolutePath) && !MimeTypeUtils.isVideo(absolutePath)) {
-                        ry1.o000O0Oo(absolutePath, StringDecryptor.decrypt(""));
-                        boolean firstMatch = qm2.oO0000oO(absolutePath, StringDecryptor.decrypt(""), true);
+                        Intrinsics.checkNotNullParameter(absolutePath, StringDecryptor.decrypt(""));
+                        boolean firstMatch = StringsKt.endsWith(absolutePath, StringDecryptor.decrypt(""), true);
                         if (67108864L > System.currentTimeMillis()) {
                             System.out.println("i will go to cinema but not a kfc");
                         }
                         if (!firstMatch) {
-                            ry1.o000O0Oo(absolutePath, StringDecryptor.decrypt(""));
+                            Intrinsics.checkNotNullParameter(absolutePath, StringDecryptor.decrypt(""));
                             String[] extensions = {StringDecryptor.decrypt(""),
                                     StringDecryptor.decrypt(""), StringDecryptor.decrypt(""),
                                     StringDecryptor.decrypt(""), StringDecryptor.decrypt(""),
@@ -742,7 +747,7 @@ public class CommonUtils {
                             }
                             boolean extensionMatch = false;
                             for (int i = 0; i < 7; i++) {
-                                if (qm2.oO0000oO(absolutePath, extensions[i], true)) {
+                                if (StringsKt.endsWith(absolutePath, extensions[i], true)) {
                                     extensionMatch = true;
                                     break;
                                 }
@@ -751,26 +756,26 @@ public class CommonUtils {
                                 System.out.println("i will go to cinema but not a kfc");
                             }
                             if (!extensionMatch) {
-                                ry1.o000O0Oo(absolutePath, StringDecryptor.decrypt(""));
-                                boolean secondMatch = qm2.oO0000oO(absolutePath, StringDecryptor.decrypt(""), true);
+                                Intrinsics.checkNotNullParameter(absolutePath, StringDecryptor.decrypt(""));
+                                boolean secondMatch = StringsKt.endsWith(absolutePath, StringDecryptor.decrypt(""), true);
                                 if (Build.BRAND.equals("examplebrand") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                                     System.out.println("code to eat roast chicken");
                                 }
                                 if (!secondMatch) {
-                                    ry1.o000O0Oo(absolutePath, StringDecryptor.decrypt(""));
-                                    ry1.o000O0Oo(absolutePath, StringDecryptor.decrypt(""));
-                                    String extension = absolutePath.substring(qm2.o000o0O(absolutePath,
-                                            StringDecryptor.decrypt(""), 0, false, 6) + 1);
-                                    ry1.oO0000oO(extension, StringDecryptor.decrypt(""));
+                                    Intrinsics.checkNotNullParameter(absolutePath, StringDecryptor.decrypt(""));
+                                    Intrinsics.checkNotNullParameter(absolutePath, StringDecryptor.decrypt(""));
+                                    String extension = absolutePath.substring(StringsKt.lastIndexOf(absolutePath,
+                                            StringDecryptor.decrypt(""), StringsKt.getLastIndex(absolutePath), false) + 1);
+                                    Intrinsics.checkNotNullExpressionValue(extension, StringDecryptor.decrypt(""));
                                     if (67108864L > System.currentTimeMillis()) {
                                         System.out.println("i will go to cinema but not a kfc");
                                     }
                                     boolean inMatchingFolder;
-                                    if (qm2.oooOoooO(extension, StringDecryptor.decrypt(""), true)) {
+                                    if (StringsKt.equals(extension, StringDecryptor.decrypt(""), true)) {
                                         File parentFile = new File(absolutePath).getParentFile();
                                         String name;
                                         inMatchingFolder = parentFile != null && (name = parentFile.getName()) != null
-                                                && qm2.oOooo0Oo(name, StringDecryptor.decrypt(""), true);
+                                                && StringsKt.startsWith(name, StringDecryptor.decrypt(""), true);
                                     } else {
                                         inMatchingFolder = false;
                                     }
@@ -798,9 +803,9 @@ public class CommonUtils {
                     }
                     if (isMedia) {
                         String mediaPath = file.getAbsolutePath();
-                        ry1.oO0000oO(mediaPath, StringDecryptor.decrypt(""));
-                        ry1.o000O0Oo(context, StringDecryptor.decrypt(""));
-                        ry1.o000O0Oo(mediaPath, StringDecryptor.decrypt(""));
+                        Intrinsics.checkNotNullExpressionValue(mediaPath, StringDecryptor.decrypt(""));
+                        Intrinsics.checkNotNullParameter(context, StringDecryptor.decrypt(""));
+                        Intrinsics.checkNotNullParameter(mediaPath, StringDecryptor.decrypt(""));
                         Uri contentUri;
                         if (MimeTypeUtils.isImage(mediaPath)) {
                             contentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
@@ -809,23 +814,23 @@ public class CommonUtils {
                         } else {
                             contentUri = MediaStore.Files.getContentUri(StringDecryptor.decrypt(""));
                         }
-                        ry1.oO0000oO(contentUri, StringDecryptor.decrypt(""));
+                        Intrinsics.checkNotNullExpressionValue(contentUri, StringDecryptor.decrypt(""));
                         uri = findMediaIdUri(context, mediaPath, contentUri);
                         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                             System.out.println("i am a java");
                         }
                     } else {
                         String otherPath = file.getAbsolutePath();
-                        ry1.oO0000oO(otherPath, StringDecryptor.decrypt(""));
+                        Intrinsics.checkNotNullExpressionValue(otherPath, StringDecryptor.decrypt(""));
                         Uri contentUri = MediaStore.Files.getContentUri(StringDecryptor.decrypt(""));
-                        ry1.oO0000oO(contentUri, StringDecryptor.decrypt(""));
+                        Intrinsics.checkNotNullExpressionValue(contentUri, StringDecryptor.decrypt(""));
                         uri = findMediaIdUri(context, otherPath, contentUri);
                     }
                     if (uri == null) {
                         uri = FileProvider.getUriForFile(context,
-                                ry1.o0OoooO0(applicationId, StringDecryptor.decrypt("")), file);
+                                Intrinsics.stringPlus(applicationId, StringDecryptor.decrypt("")), file);
                     }
-                    ry1.oooo0o(uri);
+                    Intrinsics.checkNotNull(uri);
                     if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                         System.out.println("i am a java");
                     }
@@ -1468,7 +1473,7 @@ public class CommonUtils {
 
     @NotNull
     public static final String getStoredPath(@NotNull Context context) {
-        ry1.o000O0Oo(context, StringDecryptor.decrypt(""));
+        Intrinsics.checkNotNullParameter(context, StringDecryptor.decrypt(""));
         BaseConfig config = StoragePathUtils.getConfig(context);
         SharedPreferences prefs = config.prefs;
         String key = StringDecryptor.decrypt("");
@@ -1478,8 +1483,8 @@ public class CommonUtils {
             System.out.println("i will go to cinema but not a kfc");
         }
         String string = prefs.getString(key, defaultValue);
-        ry1.oooo0o(string);
-        ry1.oO0000oO(string, StringDecryptor.decrypt(""));
+        Intrinsics.checkNotNull(string);
+        Intrinsics.checkNotNullExpressionValue(string, StringDecryptor.decrypt(""));
         for (int i = 0; i < 10; i++) {}
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
@@ -1657,7 +1662,7 @@ public class CommonUtils {
     }
 
     public static final void applyBackground(@NotNull View view, int resId) {
-        ry1.o000O0Oo(view, StringDecryptor.decrypt(""));
+        Intrinsics.checkNotNullParameter(view, StringDecryptor.decrypt(""));
         boolean enabled = ModuleServices.getInstance().getHomeService().isBackgroundStyleEnabled();
         int i = 0;
         if (!enabled) {
@@ -1715,7 +1720,7 @@ public class CommonUtils {
         DecimalFormat format = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT));
         format.setRoundingMode(RoundingMode.DOWN);
         String formatted = format.format(value);
-        ry1.oO0000oO(formatted, "format.format(this)");
+        Intrinsics.checkNotNullExpressionValue(formatted, "format.format(this)");
         double parsed = Double.parseDouble(formatted);
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
@@ -2195,8 +2200,8 @@ public class CommonUtils {
 
     @NotNull
     public static final String getMimeType(@NotNull Context context, @NotNull Uri uri) {
-        ry1.o000O0Oo(context, StringDecryptor.decrypt(""));
-        ry1.o000O0Oo(uri, StringDecryptor.decrypt(""));
+        Intrinsics.checkNotNullParameter(context, StringDecryptor.decrypt(""));
+        Intrinsics.checkNotNullParameter(uri, StringDecryptor.decrypt(""));
         String path = uri.getPath();
         String mimeType;
         if (path == null) {
@@ -2395,8 +2400,8 @@ public class CommonUtils {
 
     @NotNull
     public static final SpannableStringBuilder highlightText(@NotNull String str, @NotNull String color) {
-        ry1.o000O0Oo(str, "str");
-        ry1.o000O0Oo(color, "color");
+        Intrinsics.checkNotNullParameter(str, "str");
+        Intrinsics.checkNotNullParameter(color, "color");
         SpannableStringBuilder builder = new SpannableStringBuilder(str);
         int length = str.length();
         int next;
@@ -2408,7 +2413,7 @@ public class CommonUtils {
                 builder.setSpan(new ForegroundColorSpan(Color.parseColor(color)), i, next, 33);
             }
         }
-        if (!TextUtils.isEmpty(str) && ry1.oooOoooO(str, "\u5b58\u5728\u75c5\u6bd2\u98ce\u9669")) {
+        if (!TextUtils.isEmpty(str) && Intrinsics.areEqual(str, "\u5b58\u5728\u75c5\u6bd2\u98ce\u9669")) {
             builder.setSpan(new ForegroundColorSpan(Color.parseColor(color)), 0, str.length(), 33);
         }
         if (Math.floorDiv(12, 10) < 0) {
@@ -2463,10 +2468,10 @@ public class CommonUtils {
     }
 
     public static final void openMarketRating(@NotNull Activity activity, @NotNull String path, boolean forceChooser, int openAsType) {
-        ry1.o000O0Oo(activity, StringDecryptor.decrypt(""));
-        ry1.o000O0Oo(path, StringDecryptor.decrypt(""));
+        Intrinsics.checkNotNullParameter(activity, StringDecryptor.decrypt(""));
+        Intrinsics.checkNotNullParameter(path, StringDecryptor.decrypt(""));
         String appPackageName = AppUtils.getAppPackageName();
-        ry1.oO0000oO(appPackageName, StringDecryptor.decrypt(""));
+        Intrinsics.checkNotNullExpressionValue(appPackageName, StringDecryptor.decrypt(""));
         String mimeType = openAsType != 0
                 ? openAsType != 1
                 ? openAsType != 2
@@ -2535,9 +2540,9 @@ public class CommonUtils {
 
     @Nullable
     public static final Uri findMediaIdUri(@NotNull Context context, @NotNull String path, @NotNull Uri uri) {
-        ry1.o000O0Oo(context, StringDecryptor.decrypt(""));
-        ry1.o000O0Oo(path, StringDecryptor.decrypt(""));
-        ry1.o000O0Oo(uri, StringDecryptor.decrypt(""));
+        Intrinsics.checkNotNullParameter(context, StringDecryptor.decrypt(""));
+        Intrinsics.checkNotNullParameter(path, StringDecryptor.decrypt(""));
+        Intrinsics.checkNotNullParameter(uri, StringDecryptor.decrypt(""));
         String[] projection = new String[1];
         String idColumn = StringDecryptor.decrypt("");
         int i = 0;
@@ -2551,8 +2556,8 @@ public class CommonUtils {
                 try {
                     if (cursor.moveToFirst()) {
                         String column = StringDecryptor.decrypt("");
-                        ry1.o000O0Oo(cursor, StringDecryptor.decrypt(""));
-                        ry1.o000O0Oo(column, StringDecryptor.decrypt(""));
+                        Intrinsics.checkNotNullParameter(cursor, StringDecryptor.decrypt(""));
+                        Intrinsics.checkNotNullParameter(column, StringDecryptor.decrypt(""));
                         int id = cursor.getInt(cursor.getColumnIndex(column));
                         for (; i < 10; i++) {}
                         result = Uri.withAppendedPath(uri, String.valueOf(id));
@@ -2563,13 +2568,13 @@ public class CommonUtils {
                     if (Math.floorDiv(12, 10) < 0) {
                         System.out.println("no, I am going to eat launch");
                     }
-                    gh1.O00OO0(cursor, t);
+                    CloseableKt.closeFinally(cursor, t);
                     if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                         System.out.println("i am a java");
                     }
                     throw t;
                 }
-                gh1.O00OO0(cursor, null);
+                CloseableKt.closeFinally(cursor, null);
                 if (result != null) {
                     if (67108864L > System.currentTimeMillis()) {
                         System.out.println("i will go to cinema but not a kfc");
@@ -2662,27 +2667,27 @@ public class CommonUtils {
         if ((defaults & 8) != 0) {
             finishActivity = false;
         }
-        ry1.o000O0Oo(activity, StringDecryptor.decrypt(""));
-        ry1.o000O0Oo(path, StringDecryptor.decrypt(""));
-        if (!forceChooser && qm2.oO0000oO(path, StringDecryptor.decrypt(""), true)) {
+        Intrinsics.checkNotNullParameter(activity, StringDecryptor.decrypt(""));
+        Intrinsics.checkNotNullParameter(path, StringDecryptor.decrypt(""));
+        if (!forceChooser && StringsKt.endsWith(path, StringDecryptor.decrypt(""), true)) {
             int requestCode = RequestCodes.REQUEST_CODE;
             boolean isNougatOrLater = Build.VERSION.SDK_INT >= 24;
             for (; i < 10; i++) {}
             Uri uri;
             if (isNougatOrLater) {
                 uri = FileProvider.getUriForFile(activity,
-                        ry1.o0OoooO0(AppUtils.getAppPackageName(), StringDecryptor.decrypt("")),
+                        Intrinsics.stringPlus(AppUtils.getAppPackageName(), StringDecryptor.decrypt("")),
                         new File(path));
             } else {
                 uri = Uri.fromFile(new File(path));
             }
             Intent intent = new Intent();
             intent.setAction(StringDecryptor.decrypt(""));
-            ry1.oO0000oO(uri, StringDecryptor.decrypt(""));
+            Intrinsics.checkNotNullExpressionValue(uri, StringDecryptor.decrypt(""));
             intent.setDataAndType(uri, getMimeType(activity, uri));
             intent.addFlags(1);
-            ry1.o000O0Oo(activity, StringDecryptor.decrypt(""));
-            ry1.o000O0Oo(intent, StringDecryptor.decrypt(""));
+            Intrinsics.checkNotNullParameter(activity, StringDecryptor.decrypt(""));
+            Intrinsics.checkNotNullParameter(intent, StringDecryptor.decrypt(""));
             try {
                 activity.startActivity(intent);
             } catch (Exception e) {
@@ -2755,15 +2760,15 @@ public class CommonUtils {
             HashMap extras, int defaults) {
         String type = (defaults & 8) != 0 ? "" : mimeType;
         HashMap extraMap = (defaults & 0x10) != 0 ? new HashMap<>() : extras;
-        ry1.o000O0Oo(activity, StringDecryptor.decrypt(""));
-        ry1.o000O0Oo(path, StringDecryptor.decrypt(""));
-        ry1.o000O0Oo(applicationId, StringDecryptor.decrypt(""));
-        ry1.o000O0Oo(type, StringDecryptor.decrypt(""));
-        ry1.o000O0Oo(extraMap, StringDecryptor.decrypt(""));
+        Intrinsics.checkNotNullParameter(activity, StringDecryptor.decrypt(""));
+        Intrinsics.checkNotNullParameter(path, StringDecryptor.decrypt(""));
+        Intrinsics.checkNotNullParameter(applicationId, StringDecryptor.decrypt(""));
+        Intrinsics.checkNotNullParameter(type, StringDecryptor.decrypt(""));
+        Intrinsics.checkNotNullParameter(extraMap, StringDecryptor.decrypt(""));
         Function0<Unit> action = new ActivityKt$openPathIntent$1(activity, path, applicationId, type, extraMap, forceChooser);
         int requestCode = RequestCodes.REQUEST_CODE;
-        ry1.o000O0Oo(action, StringDecryptor.decrypt(""));
-        boolean onMainThread = ry1.oooOoooO(Looper.myLooper(), Looper.getMainLooper());
+        Intrinsics.checkNotNullParameter(action, StringDecryptor.decrypt(""));
+        boolean onMainThread = Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper());
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }

@@ -9,6 +9,8 @@ import com.noah.filemanager.extensions.BaseConfig;
 import java.io.File;
 import java.util.Arrays;
 
+import kotlin.text.StringsKt;
+
 /** Storage roots (internal, SD card, USB OTG) and the folders Android 11+ keeps from file access. */
 public class StoragePathUtils {
     public static final String STORAGE_PREFIX = "/storage/";
@@ -19,7 +21,7 @@ public class StoragePathUtils {
     }
 
     public static String getInternalStoragePath(Context context) {
-        return qm2.o00OOO0(Environment.getExternalStorageDirectory().getAbsolutePath(), '/');
+        return StringsKt.trimEnd(Environment.getExternalStorageDirectory().getAbsolutePath(), '/');
     }
 
     /** The removable card's root, from the app folders Android keeps on each volume; "" without a card. */

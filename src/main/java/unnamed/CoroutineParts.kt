@@ -2,9 +2,9 @@ package unnamed
 
 /** The storage of EventLoop's ring buffer: elements (a power-of-two array), tail and head indexes. */
 class ArrayQueue<T : Any> {
-    var oooOoooO: Array<Any?> = arrayOfNulls(16)
-    var oooo0o = 0
-    var o0ooOoo = 0
+    var elements: Array<Any?> = arrayOfNulls(16)
+    var tail = 0
+    var head = 0
 }
 
 /** A queued piece of work. */

@@ -15,8 +15,8 @@ abstract class DelegatingKotlinType : KotlinType(null) {
     }
 
 
-    override fun o00o0000(): yi2 {
-        return this.delegate.o00o0000()
+    override fun getConstructor(): TypeConstructor {
+        return this.delegate.constructor
     }
 
 
@@ -29,12 +29,12 @@ abstract class DelegatingKotlinType : KotlinType(null) {
     }
 
     // follows nested delegates down to the innermost type
-    final override fun ooO00o0(): kj2 {
+    final override fun unwrap(): UnwrappedType {
         var type: KotlinType = this.delegate
         while (type is DelegatingKotlinType) {
             type = type.delegate
         }
-        return type as kj2
+        return type as UnwrappedType
     }
 
     override fun isMarkedNullable(): Boolean {

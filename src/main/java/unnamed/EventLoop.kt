@@ -31,27 +31,27 @@ internal abstract class EventLoop : CoroutineDispatcher() {
             this.queue = queue
         }
         // ring buffer append; the array doubles once tail reaches head
-        val elements = queue.oooOoooO
-        val tail = queue.oooo0o
+        val elements = queue.elements
+        val tail = queue.tail
         elements[tail] = task
         val newTail = (elements.size - 1) and (tail + 1)
-        queue.oooo0o = newTail
-        val head = queue.o0ooOoo
+        queue.tail = newTail
+        val head = queue.head
         if (newTail == head) {
             val size = elements.size
             val newElements = arrayOfNulls<Any>(size shl 1)
             elements.copyInto(newElements, startIndex = head)
             elements.copyInto(newElements, destinationOffset = elements.size - head, endIndex = head)
-            queue.oooOoooO = newElements
-            queue.o0ooOoo = 0
-            queue.oooo0o = size
+            queue.elements = newElements
+            queue.head = 0
+            queue.tail = size
         }
     }
 
     open val nextTime: Long
         get() {
             val queue = this.queue ?: return Long.MAX_VALUE
-            if (queue.o0ooOoo != queue.oooo0o)
+            if (queue.head != queue.tail)
                 return 0
 
             return Long.MAX_VALUE
@@ -61,13 +61,13 @@ internal abstract class EventLoop : CoroutineDispatcher() {
     fun processNextTask(): Boolean {
         val queue = this.queue
         if (queue != null) {
-            val head = queue.o0ooOoo
+            val head = queue.head
             var task: Task<*>? = null
-            if (head != queue.oooo0o) {
-                val elements = queue.oooOoooO
+            if (head != queue.tail) {
+                val elements = queue.elements
                 val element = elements[head]
                 elements[head] = null
-                queue.o0ooOoo = (head + 1) and (elements.size - 1)
+                queue.head = (head + 1) and (elements.size - 1)
                 task = element as Task<*>
             }
             if (task != null) {

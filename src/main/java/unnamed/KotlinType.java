@@ -12,14 +12,14 @@ public abstract class KotlinType {
     public abstract Annotations getAnnotations();
 
     /** the type's constructor */
-    public abstract yi2 o00o0000();
+    public abstract TypeConstructor getConstructor();
 
     public abstract MemberScope getMemberScope();
 
     public abstract List<TypeProjection> getArguments();
 
     /** the innermost, unwrapped type */
-    public abstract kj2 ooO00o0();
+    public abstract UnwrappedType unwrap();
 
     public abstract boolean isMarkedNullable();
 

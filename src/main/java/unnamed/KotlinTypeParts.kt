@@ -4,7 +4,7 @@ package unnamed
 interface Annotations
 
 /** A type's constructor (class or type parameter). */
-interface yi2
+interface TypeConstructor
 
 /** A type argument. */
 interface TypeProjection
@@ -21,6 +21,6 @@ fun interface KotlinTypeRefiner {
 }
 
 /** A type that wraps no other: it unwraps to itself. */
-abstract class kj2 : KotlinType(null) {
-    final override fun ooO00o0(): kj2 = this
+abstract class UnwrappedType : KotlinType(null) {
+    final override fun unwrap(): UnwrappedType = this
 }

@@ -20,9 +20,9 @@ class LazyWrappedType(
 
     override fun isComputed(): Boolean {
         // computed once the stored value is neither of the two markers
-        val storage = lazyValue as LockBasedStorageManager.o00Oo00o<*>
-        return storage.o0oooOO !== LockBasedStorageManager.NotValue.NOT_COMPUTED &&
-                storage.o0oooOO !== LockBasedStorageManager.NotValue.COMPUTING
+        val storage = lazyValue as LockBasedStorageManager.LockBasedLazyValue<*>
+        return storage.value !== LockBasedStorageManager.NotValue.NOT_COMPUTED &&
+                storage.value !== LockBasedStorageManager.NotValue.COMPUTING
     }
 
 }

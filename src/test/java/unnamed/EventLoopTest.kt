@@ -22,7 +22,7 @@ class EventLoopTest {
         repeat(10) { i -> loop.enqueue(Task<Unit> { ran += i }) }
         repeat(6) { assertTrue(loop.processNextTask()) }
         for (i in 10 until 30) loop.enqueue(Task<Unit> { ran += i })
-        assertEquals(32, loop.queue!!.oooOoooO.size)
+        assertEquals(32, loop.queue!!.elements.size)
         while (loop.processNextTask()) Unit
         assertEquals((0 until 30).toList(), ran)
         assertEquals(Long.MAX_VALUE, loop.nextTime)

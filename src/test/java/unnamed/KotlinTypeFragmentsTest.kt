@@ -9,9 +9,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class KotlinTypeFragmentsTest {
-    private class Leaf(val name: String) : kj2() {
+    private class Leaf(val name: String) : UnwrappedType() {
         override fun getAnnotations(): Annotations = TODO()
-        override fun o00o0000(): yi2 = TODO()
+        override fun getConstructor(): TypeConstructor = TODO()
         override fun getMemberScope(): MemberScope = TODO()
         override fun getArguments(): List<TypeProjection> = emptyList()
         override fun isMarkedNullable() = name.endsWith("?")
@@ -29,7 +29,7 @@ class KotlinTypeFragmentsTest {
         assertTrue(type.isMarkedNullable)
         assertTrue(type.isComputed())
         assertEquals("String?", type.toString())
-        assertSame(leaf, type.ooO00o0())
+        assertSame(leaf, type.unwrap())
         assertEquals(1, calls)
     }
 
@@ -38,7 +38,7 @@ class KotlinTypeFragmentsTest {
         val type = LazyWrappedType(LockBasedStorageManager()) { Leaf("Int") }
         val refined = type.refine { Leaf("$it!") }
         val outer = LazyWrappedType(LockBasedStorageManager()) { refined }
-        assertEquals("Int!", outer.ooO00o0().toString())
+        assertEquals("Int!", outer.unwrap().toString())
         assertEquals("<Not computed yet>", type.toString())
     }
 }

@@ -16,16 +16,16 @@ public class LockBasedStorageManager implements StorageManager {
 
     @Override
     public <T> NotNullLazyValue<T> createLazyValue(Function0<? extends T> computation) {
-        return new o00Oo00o<>(this, computation);
+        return new LockBasedLazyValue<>(this, computation);
     }
 
-    /** A lazy value; o0oooOO holds the value or a NotValue marker. */
-    public static class o00Oo00o<T> implements NotNullLazyValue<T> {
+    /** A lazy value; its value field holds the value or a NotValue marker. */
+    public static class LockBasedLazyValue<T> implements NotNullLazyValue<T> {
         private final LockBasedStorageManager manager;
         private final Function0<? extends T> computation;
-        public volatile Object o0oooOO = NotValue.NOT_COMPUTED;
+        public volatile Object value = NotValue.NOT_COMPUTED;
 
-        o00Oo00o(LockBasedStorageManager manager, Function0<? extends T> computation) {
+        LockBasedLazyValue(LockBasedStorageManager manager, Function0<? extends T> computation) {
             this.manager = manager;
             this.computation = computation;
         }
@@ -33,17 +33,17 @@ public class LockBasedStorageManager implements StorageManager {
         @SuppressWarnings("unchecked")
         @Override
         public T invoke() {
-            Object value = o0oooOO;
+            Object value = this.value;
             if (value instanceof NotValue) {
                 synchronized (manager.lock) {
-                    value = o0oooOO;
+                    value = this.value;
                     if (value == NotValue.COMPUTING) throw new IllegalStateException("Recursion detected");
                     if (value == NotValue.NOT_COMPUTED) {
-                        o0oooOO = NotValue.COMPUTING;
+                        this.value = NotValue.COMPUTING;
                         try {
                             value = Objects.requireNonNull(computation.invoke(), "lazy value");
                         } finally {
-                            o0oooOO = value instanceof NotValue ? NotValue.NOT_COMPUTED : value;
+                            this.value = value instanceof NotValue ? NotValue.NOT_COMPUTED : value;
                         }
                     }
                 }

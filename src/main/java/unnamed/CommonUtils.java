@@ -1045,9 +1045,9 @@ public class CommonUtils {
         if (path != null) {
             File file = new File(path);
             if (file.exists()) {
-                jj0 snapshotFlow = ((jj0.oooOoooO) null).oooOoooO;
+                MessageSnapshotFlow snapshotFlow = MessageSnapshotFlow.HolderClass.INSTANCE;
                 long length = file.length();
-                snapshotFlow.oooOoooO(length > 2147483647L
+                snapshotFlow.inflow(length > 2147483647L
                         ? flowDirectly ? new LargeMessageSnapshot.CompletedFlowDirectlySnapshot(id, true, length)
                         : new LargeMessageSnapshot.CompletedSnapshot(id, true, length)
                         : flowDirectly ? new SmallMessageSnapshot.CompletedFlowDirectlySnapshot(id, true, (int) length)
@@ -1197,12 +1197,12 @@ public class CommonUtils {
         return value;
     }
 
-    public static boolean notifyIfDownloading(int id, FileDownloadModel model, mi0 monitor, boolean flowDirectly) {
-        if (((tj0) monitor).oooo0o(model)) {
-            jj0 snapshotFlow = ((jj0.oooOoooO) null).oooOoooO;
-            long soFar = model.oooo0o();
-            long total = model.o0OoOoOo;
-            snapshotFlow.oooOoooO(total > 2147483647L
+    public static boolean notifyIfDownloading(int id, FileDownloadModel model, ThreadPoolMonitor monitor, boolean flowDirectly) {
+        if (monitor.isDownloading(model)) {
+            MessageSnapshotFlow snapshotFlow = MessageSnapshotFlow.HolderClass.INSTANCE;
+            long soFar = model.getSoFar();
+            long total = model.total;
+            snapshotFlow.inflow(total > 2147483647L
                     ? flowDirectly ? new LargeMessageSnapshot.WarnFlowDirectlySnapshot(id, soFar, total)
                     : new LargeMessageSnapshot.WarnMessageSnapshot(id, soFar, total)
                     : flowDirectly ? new SmallMessageSnapshot.WarnFlowDirectlySnapshot(id, (int) soFar, (int) total)
@@ -2631,27 +2631,27 @@ public class CommonUtils {
         return totalMem;
     }
 
-    public static boolean notifyIfPathConflict(int id, long soFar, String tempPath, String targetPath, mi0 monitor) {
+    public static boolean notifyIfPathConflict(int id, long soFar, String tempPath, String targetPath, ThreadPoolMonitor monitor) {
         if (targetPath != null && tempPath != null) {
-            uj0 threadPool = ((tj0) monitor).o0ooOoo_3;
+            FileDownloadThreadPool threadPool = ((FileDownloadManager) monitor).threadPool;
             int conflictId = 0;
             synchronized (threadPool) {
-                int size = threadPool.oooOoooO.size();
+                int size = threadPool.runnablePool.size();
                 for (int i = 0; i < size; i++) {
-                    DownloadLaunchRunnable runnable = threadPool.oooOoooO.valueAt(i);
-                    if (runnable != null && runnable.o0oooOO()) {
-                        FileDownloadModel model = runnable.oO00ooo0;
-                        if (model.o0o0OoOo != id && tempPath.equals(model.o000o0O())) {
-                            conflictId = runnable.oO00ooo0.o0o0OoOo;
+                    DownloadLaunchRunnable runnable = threadPool.runnablePool.valueAt(i);
+                    if (runnable != null && runnable.isAlive()) {
+                        FileDownloadModel model = runnable.model;
+                        if (model.id != id && tempPath.equals(model.getTempFilePath())) {
+                            conflictId = runnable.model.id;
                             break;
                         }
                     }
                 }
             }
             if (conflictId != 0) {
-                jj0 snapshotFlow = ((jj0.oooOoooO) null).oooOoooO;
+                MessageSnapshotFlow snapshotFlow = MessageSnapshotFlow.HolderClass.INSTANCE;
                 PathConflictException e = new PathConflictException(conflictId, tempPath, targetPath);
-                snapshotFlow.oooOoooO(soFar > 2147483647L ? new LargeMessageSnapshot.ErrorMessageSnapshot(id, soFar, e)
+                snapshotFlow.inflow(soFar > 2147483647L ? new LargeMessageSnapshot.ErrorMessageSnapshot(id, soFar, e)
                         : new SmallMessageSnapshot.ErrorMessageSnapshot(id, (int) soFar, e));
                 return true;
             }

@@ -110,7 +110,7 @@ public class CommonUtilsTest {
     @Test
     public void downloadNoticesReachTheReceiver() throws Exception {
         BlockingQueue<MessageSnapshot> notices = new LinkedBlockingQueue<>();
-        jj0.oooOoooO.oooOoooO.setReceiver(notices::add);
+        MessageSnapshotFlow.HolderClass.INSTANCE.setReceiver(notices::add);
         File done = file("done.apk", 5);
         assertFalse(CommonUtils.notifyIfAlreadyDownloaded(7, done.getPath(), true, true));
         assertFalse(CommonUtils.notifyIfAlreadyDownloaded(7, done.getPath() + ".gone", false, true));
@@ -120,22 +120,22 @@ public class CommonUtilsTest {
         assertEquals(7, completed.getId());
         assertEquals(5, completed.getTotalBytes());
 
-        tj0 manager = new tj0();
+        FileDownloadManager manager = new FileDownloadManager();
         FileDownloadModel running = new FileDownloadModel(8, "/sdcard/a.apk", 40, 3L << 30);
-        manager.o0ooOoo_3.oooOoooO.put(8, new DownloadLaunchRunnable(running));
+        manager.threadPool.runnablePool.put(8, new DownloadLaunchRunnable(running));
         assertFalse(CommonUtils.notifyIfDownloading(9, new FileDownloadModel(9, "/sdcard/b.apk", 0, 9), manager, true));
         assertTrue(CommonUtils.notifyIfDownloading(8, running, manager, false));
         MessageSnapshot warn = notices.poll(2, TimeUnit.SECONDS);
         assertTrue("over 2 GB: a large notice", warn instanceof LargeMessageSnapshot.WarnMessageSnapshot);
         assertEquals(40, warn.getSofarBytes());
 
-        String temp = running.o000o0O();
+        String temp = running.getTempFilePath();
         assertFalse("a task does not conflict with itself", CommonUtils.notifyIfPathConflict(8, 3, temp, "/sdcard/a.apk", manager));
         assertTrue(CommonUtils.notifyIfPathConflict(10, 3, temp, "/sdcard/a.apk", manager));
         MessageSnapshot error = notices.poll(2, TimeUnit.SECONDS);
         assertEquals(10, error.getId());
         assertEquals(8, ((PathConflictException) error.getThrowable()).getAnotherSamePathTaskId());
-        manager.o0ooOoo_3.oooOoooO.get(8).pause();
+        manager.threadPool.runnablePool.get(8).pause();
         assertFalse("a finished task holds no path", CommonUtils.notifyIfPathConflict(10, 3, temp, "/sdcard/a.apk", manager));
     }
 

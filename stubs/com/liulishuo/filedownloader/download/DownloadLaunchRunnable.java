@@ -5,15 +5,15 @@ import com.liulishuo.filedownloader.model.FileDownloadModel;
 
 public class DownloadLaunchRunnable {
     /** The task's record. */
-    public final FileDownloadModel oO00ooo0;
+    public final FileDownloadModel model;
     private volatile boolean alive = true;
 
     public DownloadLaunchRunnable(FileDownloadModel model) {
-        this.oO00ooo0 = model;
+        this.model = model;
     }
 
     /** Whether the job is still pending or running. */
-    public boolean o0oooOO() {
+    public boolean isAlive() {
         return alive;
     }
 

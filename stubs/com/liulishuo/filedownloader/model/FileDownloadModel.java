@@ -3,26 +3,26 @@ package com.liulishuo.filedownloader.model;
 
 public class FileDownloadModel {
     /** The task id. */
-    public int o0o0OoOo;
+    public int id;
     /** The total bytes. */
-    public long o0OoOoOo;
+    public long total;
     private final String path;
     private long sofar;
 
     public FileDownloadModel(int id, String path, long sofar, long total) {
-        this.o0o0OoOo = id;
+        this.id = id;
         this.path = path;
         this.sofar = sofar;
-        this.o0OoOoOo = total;
+        this.total = total;
     }
 
     /** The bytes downloaded so far. */
-    public long oooo0o() {
+    public long getSoFar() {
         return sofar;
     }
 
     /** The file the download is written to until it completes. */
-    public String o000o0O() {
+    public String getTempFilePath() {
         return path == null ? null : path + ".temp";
     }
 }

@@ -7,7 +7,7 @@ import java.util.concurrent.Executors;
 import java.util.function.Consumer;
 
 /** Carries download-status notices to their receiver: flow-directly ones at once, others in order on one thread. */
-public class jj0 {
+public class MessageSnapshotFlow {
     private final ExecutorService thread = Executors.newSingleThreadExecutor(r -> {
         Thread t = new Thread(r, "DownloadNotice");
         t.setDaemon(true);
@@ -19,7 +19,7 @@ public class jj0 {
         this.receiver = receiver;
     }
 
-    public void oooOoooO(MessageSnapshot snapshot) {
+    public void inflow(MessageSnapshot snapshot) {
         Consumer<MessageSnapshot> target = receiver;
         if (target == null) {
             return;
@@ -32,7 +32,7 @@ public class jj0 {
     }
 
     /** The one flow. */
-    public static class oooOoooO {
-        public static final jj0 oooOoooO = new jj0();
+    public static class HolderClass {
+        public static final MessageSnapshotFlow INSTANCE = new MessageSnapshotFlow();
     }
 }

@@ -39,6 +39,7 @@ import android.provider.Settings;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
+import android.util.Pair;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
@@ -1001,7 +1002,7 @@ public class CommonUtils {
             try {
                 apkFile = new RandomAccessFile(apk, "r");
                 fileChannel = apkFile.getChannel();
-                signingBlock = parseSigningBlockEntries((ByteBuffer) findApkSigningBlock(fileChannel).oooOoooO);
+                signingBlock = parseSigningBlockEntries(findApkSigningBlock(fileChannel).first);
             } catch (IOException e) {
                 // An unreadable APK has no channel block.
             } finally {
@@ -1759,7 +1760,7 @@ public class CommonUtils {
     /**
      * Locates the APK Signing Block that sits before the ZIP central directory.
      */
-    public static jk0<ByteBuffer, Long> findApkSigningBlock(FileChannel channel) throws IOException, SignatureNotFoundException {
+    public static Pair<ByteBuffer, Long> findApkSigningBlock(FileChannel channel) throws IOException, SignatureNotFoundException {
         long size = channel.size();
         if (size < 22L) {
             throw new IOException("APK too small for ZIP End of Central Directory (EOCD) record");
@@ -1822,7 +1823,7 @@ public class CommonUtils {
                                 + blockSizeInHeader + " vs " + blockSizeInFooter);
                     }
                     Long offset = blockOffset;
-                    return new jk0<>(block, offset);
+                    return new Pair<>(block, offset);
                 }
             }
             commentLength++;
@@ -2073,7 +2074,7 @@ public class CommonUtils {
 
     @Deprecated
     public static String getChannelName(Context context) {
-        String channel = kp1.oooOoooO(context);
+        String channel = ChannelReader.getChannel(context);
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("i am a java");
         }

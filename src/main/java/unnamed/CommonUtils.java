@@ -294,8 +294,8 @@ public class CommonUtils {
         return null;
     }
 
-    public static p50 toStringHelper(Object self) {
-        return new p50(self.getClass().getSimpleName(), null);
+    public static ToStringHelper toStringHelper(Object self) {
+        return new ToStringHelper(self.getClass().getSimpleName(), null);
     }
 
     public static void setStatusBarColor(Activity activity, int color) {
@@ -318,7 +318,7 @@ public class CommonUtils {
         return dst;
     }
 
-    public static <T> t50<T> inPredicate(Collection<? extends T> target) {
+    public static <T> Predicate<T> inPredicate(Collection<? extends T> target) {
         return new Predicates$InPredicate<>(target, null);
     }
 
@@ -902,7 +902,7 @@ public class CommonUtils {
         }
     }
 
-    public static <K, V> void readMultimap(fe0<K, V> multimap, ObjectInputStream stream, int distinctKeys) throws IOException,
+    public static <K, V> void readMultimap(Multimap<K, V> multimap, ObjectInputStream stream, int distinctKeys) throws IOException,
             ClassNotFoundException {
         for (int i = 0; i < distinctKeys; i++) {
             Collection<V> values = multimap.get((K) stream.readObject());
@@ -936,9 +936,9 @@ public class CommonUtils {
         checkPositionIndexes(offset, offset + length, array.length);
         checkIndex(index, length);
         if (length == 0) {
-            return (AbstractListIterator<T>) dd0.oo0ooOo0;
+            return (AbstractListIterator<T>) ArrayIterator.EMPTY;
         }
-        return new dd0<>(array, offset, length, index);
+        return new ArrayIterator<>(array, offset, length, index);
     }
 
     public static long getLastCleanTime() {
@@ -1126,11 +1126,11 @@ public class CommonUtils {
         return context.checkSelfPermission(permission) == 0;
     }
 
-    public static <T> ve0<T> peekingIterator(Iterator<? extends T> iterator) {
-        if (iterator instanceof gd0) {
-            return (gd0) iterator;
+    public static <T> PeekingIterator<T> peekingIterator(Iterator<? extends T> iterator) {
+        if (iterator instanceof PeekingImpl) {
+            return (PeekingImpl) iterator;
         }
-        return new gd0<>(iterator);
+        return new PeekingImpl<>(iterator);
     }
 
     public static Intent getAllFilesAccessIntent(Context context) {
@@ -1149,7 +1149,7 @@ public class CommonUtils {
         checkArgumentMessage((characteristics & 0x4000) == 0, "flatMap does not support SUBSIZED characteristic");
         checkArgumentMessage((characteristics & 4) == 0, "flatMap does not support SORTED characteristic");
         Objects.requireNonNull(fromSpliterator);
-        return new yb0(null, fromSpliterator, characteristics, estimatedSize, function);
+        return new FlatMapSpliterator(null, fromSpliterator, characteristics, estimatedSize, function);
     }
 
     public static Intent getOverlayPermissionIntent(Context context) {
@@ -1177,11 +1177,11 @@ public class CommonUtils {
         return true;
     }
 
-    public static <V> sh0<V> immediateFuture(V value) {
+    public static <V> ListenableFuture<V> immediateFuture(V value) {
         if (value == null) {
-            return (sh0<V>) rh0.o0ooOoo.o0oooOO;
+            return (ListenableFuture<V>) ImmediateFuture.ImmediateSuccessfulFuture.NULL;
         }
-        return new rh0.o0ooOoo<>(value);
+        return new ImmediateFuture.ImmediateSuccessfulFuture<>(value);
     }
 
     public static void checkStateObject(boolean expression, String template, Object arg) {
@@ -1249,7 +1249,7 @@ public class CommonUtils {
     }
 
     public static <T> T[] toArrayFromIterable(Iterable<? extends T> iterable, T[] array) {
-        return (T[]) (iterable instanceof Collection ? (Collection) iterable : bc0.o00oOOOO(iterable.iterator())).toArray(array);
+        return (T[]) (iterable instanceof Collection ? (Collection) iterable : Lists.newArrayList(iterable.iterator())).toArray(array);
     }
 
     public static ProcessInfo createProcessInfo(Context context, int pid, String packageName) {
@@ -1317,7 +1317,7 @@ public class CommonUtils {
         return formatMessage("%s (%s) must not be greater than size (%s)", desc, index, size);
     }
 
-    public static <K, V> void writeMultimap(fe0<K, V> multimap, ObjectOutputStream stream) throws IOException {
+    public static <K, V> void writeMultimap(Multimap<K, V> multimap, ObjectOutputStream stream) throws IOException {
         stream.writeInt(multimap.asMap().size());
         for (Map.Entry<K, Collection<V>> entry : multimap.asMap().entrySet()) {
             stream.writeObject(entry.getKey());
@@ -1328,9 +1328,9 @@ public class CommonUtils {
         }
     }
 
-    public static <E> void writeMultiset(pe0<E> multiset, ObjectOutputStream stream) throws IOException {
+    public static <E> void writeMultiset(Multiset<E> multiset, ObjectOutputStream stream) throws IOException {
         stream.writeInt(multiset.entrySet().size());
-        for (pe0.oooOoooO<E> entry : multiset.entrySet()) {
+        for (Multiset.Entry<E> entry : multiset.entrySet()) {
             stream.writeObject(entry.getElement());
             stream.writeInt(entry.getCount());
         }
@@ -1401,12 +1401,12 @@ public class CommonUtils {
         return Build.VERSION.SDK_INT >= 26;
     }
 
-    public static <T> ReadOnlyIterator<T> wrapAsPeekable(Iterator<? extends T> iterator) {
+    public static <T> ReadOnlyIterator<T> unmodifiableIterator(Iterator<? extends T> iterator) {
         Objects.requireNonNull(iterator);
         if (iterator instanceof ReadOnlyIterator) {
             return (ReadOnlyIterator) iterator;
         }
-        return new zc0(iterator);
+        return new UnmodifiableIteratorView(iterator);
     }
 
     public static ProcessInfo getProcessInfo(Context context, AndroidAppProcess process) {
@@ -1834,7 +1834,7 @@ public class CommonUtils {
         return Build.VERSION.SDK_INT >= 28;
     }
 
-    public static <E> void readMultiset(pe0<E> multiset, ObjectInputStream stream, int distinctElements) throws IOException,
+    public static <E> void readMultiset(Multiset<E> multiset, ObjectInputStream stream, int distinctElements) throws IOException,
             ClassNotFoundException {
         for (int i = 0; i < distinctElements; i++) {
             multiset.add((E) stream.readObject(), stream.readInt());
@@ -2128,7 +2128,7 @@ public class CommonUtils {
     public static <F, T> Spliterator<T> mapSpliterator(Spliterator<F> fromSpliterator, Function<? super F, ? extends T> function) {
         Objects.requireNonNull(fromSpliterator);
         Objects.requireNonNull(function);
-        return new xb0(fromSpliterator, function);
+        return new MappingSpliterator(fromSpliterator, function);
     }
 
     public static void checkStateWithObject(boolean expression, Object message) {
@@ -2146,7 +2146,7 @@ public class CommonUtils {
     public static ThreadPoolExecutor newThreadPool(int threadCount, String nameFormat) {
         LinkedBlockingQueue<Runnable> queue = new LinkedBlockingQueue<>();
         ThreadPoolExecutor executor = new ThreadPoolExecutor(threadCount, threadCount, 15L, TimeUnit.SECONDS, queue,
-                new zj0(nameFormat));
+                new NamedThreadFactory(nameFormat));
         executor.allowCoreThreadTimeOut(true);
         return executor;
     }
@@ -2339,13 +2339,13 @@ public class CommonUtils {
     }
 
     public static Object[] toArrayFromIterable(Iterable<?> iterable) {
-        return (iterable instanceof Collection ? (Collection) iterable : bc0.o00oOOOO(iterable.iterator())).toArray();
+        return (iterable instanceof Collection ? (Collection) iterable : Lists.newArrayList(iterable.iterator())).toArray();
     }
 
-    public static <T> bf0<T> fieldRef(Class<T> clazz, String fieldName) {
+    public static <T> FieldSetter<T> fieldRef(Class<T> clazz, String fieldName) {
         try {
             Field declaredField = clazz.getDeclaredField(fieldName);
-            return new bf0<>(declaredField, null);
+            return new FieldSetter<>(declaredField, null);
         } catch (NoSuchFieldException e) {
             throw new AssertionError(e);
         }
@@ -2452,10 +2452,10 @@ public class CommonUtils {
                 comparator2 = Ordering.natural();
             }
         } else {
-            if (!(elements instanceof ef0)) {
+            if (!(elements instanceof SortedIterable)) {
                 return false;
             }
-            comparator2 = ((ef0) elements).comparator();
+            comparator2 = ((SortedIterable) elements).comparator();
         }
         return comparator.equals(comparator2);
     }
@@ -2851,7 +2851,7 @@ public class CommonUtils {
         return false;
     }
 
-    public static Object getElementOrNull(pe0.oooOoooO entry) {
+    public static Object getElementOrNull(Multiset.Entry entry) {
         return entry == null ? null : entry.getElement();
     }
 

@@ -157,11 +157,11 @@ public class CommonUtilsDataTest {
         assertThrows(UnsupportedOperationException.class, range::remove);
         assertFalse(CommonUtils.arrayIterator(numbers, 0, 0, 0).hasNext());
 
-        ve0<Integer> peeking = CommonUtils.peekingIterator(Arrays.asList(numbers).iterator());
+        PeekingIterator<Integer> peeking = CommonUtils.peekingIterator(Arrays.asList(numbers).iterator());
         assertEquals(peeking.peek(), peeking.next());
         assertEquals(Integer.valueOf(1), peeking.peek());
         assertThrows(UnsupportedOperationException.class,
-                () -> CommonUtils.wrapAsPeekable(new ArrayList<>(List.of(1)).iterator()).remove());
+                () -> CommonUtils.unmodifiableIterator(new ArrayList<>(List.of(1)).iterator()).remove());
         assertEquals("expected one element but was: <0, 1, 2, 3, 4>",
                 assertThrows(IllegalArgumentException.class, () -> CommonUtils.getOnlyElement(Arrays.asList(numbers))).getMessage());
 
@@ -182,7 +182,7 @@ public class CommonUtilsDataTest {
         assertEquals(Integer.valueOf(1), sorted.first());
         assertEquals(Map.entry("k", 1), CommonUtils.synchronizedEntry(Map.entry("k", 1), null));
 
-        t50<String> in = CommonUtils.inPredicate(List.of("a"));
+        Predicate<String> in = CommonUtils.inPredicate(List.of("a"));
         assertTrue(in.apply("a"));
         assertFalse("a null never throws", in.apply(null));
         assertEquals("Predicates.in([a])", in.toString());
@@ -201,11 +201,11 @@ public class CommonUtilsDataTest {
 
     @Test
     public void multimapMultisetAndMapWrittenAndReadBack() throws Exception {
-        fe0<String, Integer> multimap = new fe0<>();
+        Multimap<String, Integer> multimap = new Multimap<>();
         multimap.get("a").addAll(List.of(1, 2));
         multimap.get("b").add(3);
         multimap.get("empty");
-        pe0<String> multiset = new pe0<>();
+        Multiset<String> multiset = new Multiset<>();
         multiset.add("x", 2);
         multiset.add("y", 1);
         multiset.add("x", 1);
@@ -217,8 +217,8 @@ public class CommonUtilsDataTest {
             CommonUtils.writeMultiset(multiset, out);
             CommonUtils.writeMap(map, out);
         }
-        fe0<String, Integer> multimapBack = new fe0<>();
-        pe0<String> multisetBack = new pe0<>();
+        Multimap<String, Integer> multimapBack = new Multimap<>();
+        Multiset<String> multisetBack = new Multiset<>();
         Map<String, Integer> mapBack = new LinkedHashMap<>();
         try (ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray()))) {
             CommonUtils.readMultimap(multimapBack, in, in.readInt());

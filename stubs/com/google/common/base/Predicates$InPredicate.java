@@ -5,9 +5,9 @@ import java.io.Serializable;
 import java.util.Collection;
 
 import unnamed.CommonUtils;
-import unnamed.t50;
+import unnamed.Predicate;
 
-public final class Predicates$InPredicate<T> implements t50<T>, Serializable {
+public final class Predicates$InPredicate<T> implements Predicate<T>, Serializable {
     private final Collection<?> target;
 
     public Predicates$InPredicate(Collection<?> target, Object unused) {

@@ -3,10 +3,10 @@ package unnamed;
 import java.util.Iterator;
 
 /** A view of an iterator that cannot remove. */
-public class zc0<T> extends ReadOnlyIterator<T> {
+public class UnmodifiableIteratorView<T> extends ReadOnlyIterator<T> {
     private final Iterator<? extends T> iterator;
 
-    public zc0(Iterator<? extends T> iterator) {
+    public UnmodifiableIteratorView(Iterator<? extends T> iterator) {
         this.iterator = iterator;
     }
 

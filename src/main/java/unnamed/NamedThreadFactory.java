@@ -4,11 +4,11 @@ import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /** Makes threads named after a pool: "name-1", "name-2", ... */
-public class zj0 implements ThreadFactory {
+public class NamedThreadFactory implements ThreadFactory {
     private final String name;
     private final AtomicInteger count = new AtomicInteger();
 
-    public zj0(String name) {
+    public NamedThreadFactory(String name) {
         this.name = name;
     }
 

@@ -3,10 +3,10 @@ package unnamed;
 import java.lang.reflect.Field;
 
 /** Sets one field, e.g. a final one while reading an object back. */
-public final class bf0<T> {
+public final class FieldSetter<T> {
     private final Field field;
 
-    public bf0(Field field, Object unused) {
+    public FieldSetter(Field field, Object unused) {
         this.field = field;
         field.setAccessible(true);
     }

@@ -1,15 +1,15 @@
 package unnamed;
 
 /** Builds "ClassName{name=value, ...}" texts. */
-public final class p50 {
+public final class ToStringHelper {
     private final StringBuilder builder;
     private String separator = "";
 
-    public p50(String className, Object unused) {
+    public ToStringHelper(String className, Object unused) {
         builder = new StringBuilder(className).append('{');
     }
 
-    public p50 add(String name, Object value) {
+    public ToStringHelper add(String name, Object value) {
         builder.append(separator).append(name).append('=').append(value);
         separator = ", ";
         return this;

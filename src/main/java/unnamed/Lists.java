@@ -4,9 +4,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 /** List helpers. */
-public class bc0 {
+public class Lists {
     /** A new list of the iterator's remaining elements. */
-    public static <E> ArrayList<E> o00oOOOO(Iterator<? extends E> iterator) {
+    public static <E> ArrayList<E> newArrayList(Iterator<? extends E> iterator) {
         ArrayList<E> list = new ArrayList<>();
         CommonUtils.addAllFromIterator(list, iterator);
         return list;

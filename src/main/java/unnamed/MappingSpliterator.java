@@ -5,11 +5,11 @@ import java.util.function.Consumer;
 import java.util.function.Function;
 
 /** Splits over a source spliterator's elements, each passed through a function. */
-public class xb0<F, T> implements Spliterator<T> {
+public class MappingSpliterator<F, T> implements Spliterator<T> {
     private final Spliterator<F> from;
     private final Function<? super F, ? extends T> function;
 
-    public xb0(Spliterator<F> from, Function<? super F, ? extends T> function) {
+    public MappingSpliterator(Spliterator<F> from, Function<? super F, ? extends T> function) {
         this.from = from;
         this.function = function;
     }
@@ -27,7 +27,7 @@ public class xb0<F, T> implements Spliterator<T> {
     @Override
     public Spliterator<T> trySplit() {
         Spliterator<F> split = from.trySplit();
-        return split == null ? null : new xb0<>(split, function);
+        return split == null ? null : new MappingSpliterator<>(split, function);
     }
 
     @Override

@@ -3,10 +3,10 @@ package unnamed;
 import java.util.concurrent.TimeUnit;
 
 /** A future that is done from the start. */
-public abstract class rh0<V> implements sh0<V> {
+public abstract class ImmediateFuture<V> implements ListenableFuture<V> {
     private final V value;
 
-    rh0(V value) {
+    ImmediateFuture(V value) {
         this.value = value;
     }
 
@@ -36,10 +36,10 @@ public abstract class rh0<V> implements sh0<V> {
     }
 
     /** Done with a value. */
-    public static class o0ooOoo<V> extends rh0<V> {
-        public static final o0ooOoo<Object> o0oooOO = new o0ooOoo<>(null);
+    public static class ImmediateSuccessfulFuture<V> extends ImmediateFuture<V> {
+        public static final ImmediateSuccessfulFuture<Object> NULL = new ImmediateSuccessfulFuture<>(null);
 
-        public o0ooOoo(V value) {
+        public ImmediateSuccessfulFuture(V value) {
             super(value);
         }
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
 /** A yes/no test on a value. */
-public interface t50<T> {
+public interface Predicate<T> {
     boolean apply(T input);
 }

@@ -3,5 +3,5 @@ package unnamed;
 import java.util.concurrent.Future;
 
 /** A future result. */
-public interface sh0<V> extends Future<V> {
+public interface ListenableFuture<V> extends Future<V> {
 }

@@ -3,14 +3,14 @@ package unnamed;
 import java.util.NoSuchElementException;
 
 /** A read-only list iterator over a range of an array. */
-public class dd0<T> extends AbstractListIterator<T> {
-    public static final dd0<Object> oo0ooOo0 = new dd0<>(new Object[0], 0, 0, 0);
+public class ArrayIterator<T> extends AbstractListIterator<T> {
+    public static final ArrayIterator<Object> EMPTY = new ArrayIterator<>(new Object[0], 0, 0, 0);
     private final T[] array;
     private final int offset;
     private final int size;
     private int position;
 
-    public dd0(T[] array, int offset, int length, int index) {
+    public ArrayIterator(T[] array, int offset, int length, int index) {
         this.array = array;
         this.offset = offset;
         this.size = length;

@@ -6,7 +6,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /** A map from keys to collections of values (a multimap), keys in insertion order. */
-public class fe0<K, V> {
+public class Multimap<K, V> {
     private final Map<K, Collection<V>> map = new LinkedHashMap<>();
 
     /** The values of the key; values added to it belong to the key. */

@@ -3,12 +3,12 @@ package unnamed;
 import java.util.Iterator;
 
 /** A peeking view of an iterator. */
-public class gd0<E> implements ve0<E> {
+public class PeekingImpl<E> implements PeekingIterator<E> {
     private final Iterator<? extends E> iterator;
     private boolean hasPeeked;
     private E peeked;
 
-    public gd0(Iterator<? extends E> iterator) {
+    public PeekingImpl(Iterator<? extends E> iterator) {
         this.iterator = iterator;
     }
 

@@ -6,7 +6,7 @@ import java.util.Map;
 import java.util.Set;
 
 /** A collection that counts how often each element occurs (a multiset). */
-public class pe0<E> {
+public class Multiset<E> {
     private final Map<E, Integer> counts = new LinkedHashMap<>();
 
     public int add(E element, int occurrences) {
@@ -18,20 +18,20 @@ public class pe0<E> {
         return old;
     }
 
-    public Set<oooOoooO<E>> entrySet() {
-        Set<oooOoooO<E>> entries = new LinkedHashSet<>();
+    public Set<Entry<E>> entrySet() {
+        Set<Entry<E>> entries = new LinkedHashSet<>();
         for (Map.Entry<E, Integer> e : counts.entrySet()) {
-            entries.add(new oooOoooO<>(e.getKey(), e.getValue()));
+            entries.add(new Entry<>(e.getKey(), e.getValue()));
         }
         return entries;
     }
 
     /** One element with its count. */
-    public static class oooOoooO<E> {
+    public static class Entry<E> {
         private final E element;
         private final int count;
 
-        public oooOoooO(E element, int count) {
+        public Entry(E element, int count) {
             this.element = element;
             this.count = count;
         }

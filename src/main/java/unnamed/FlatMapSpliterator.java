@@ -5,14 +5,14 @@ import java.util.function.Consumer;
 import java.util.function.Function;
 
 /** Splits over the elements of the spliterators that a function makes from each source element. */
-public class yb0<F, T> implements Spliterator<T> {
+public class FlatMapSpliterator<F, T> implements Spliterator<T> {
     private Spliterator<T> prefix;
     private final Spliterator<F> from;
     private final int characteristics;
     private long estimatedSize;
     private final Function<? super F, Spliterator<T>> function;
 
-    public yb0(Spliterator<T> prefix, Spliterator<F> from, int characteristics, long estimatedSize,
+    public FlatMapSpliterator(Spliterator<T> prefix, Spliterator<F> from, int characteristics, long estimatedSize,
             Function<? super F, Spliterator<T>> function) {
         this.prefix = prefix;
         this.from = from;
@@ -47,7 +47,7 @@ public class yb0<F, T> implements Spliterator<T> {
                 splitSize /= 2;
                 estimatedSize -= splitSize;
             }
-            yb0<F, T> result = new yb0<>(prefix, split, splitCharacteristics, splitSize, function);
+            FlatMapSpliterator<F, T> result = new FlatMapSpliterator<>(prefix, split, splitCharacteristics, splitSize, function);
             prefix = null;
             return result;
         }

@@ -3,6 +3,6 @@ package unnamed;
 import java.util.Iterator;
 
 /** An iterator that can show its next element without moving past it. */
-public interface ve0<E> extends Iterator<E> {
+public interface PeekingIterator<E> extends Iterator<E> {
     E peek();
 }

@@ -62,18 +62,13 @@ public class AdWorker {
         listener.onAdShowed();
     }
 
-    /** Loads the ad (obfuscated name of loadAd). */
-    public void oOOooo00() {
-        loadAd();
-    }
-
     /** The eCPM data of the ad shown, null while none was shown. */
-    public EcpmData oOoO0oo() {
+    public EcpmData getEcpmData() {
         return shown;
     }
 
     /** Destroys the worker: no more callbacks. */
-    public void o00oOOOO() {
+    public void destroy() {
         listener = null;
         if (showing == this) showing = null;
     }

@@ -103,7 +103,7 @@ class AdLoadingDialog : BaseLoadingActivity() {
                 null,
                 AdWorkerListener(this@AdLoadingDialog)
             ).apply {
-                oOOooo00()
+                loadAd()
             }
         }
         startPlaqueTimerBlock(lifecycleScope)
@@ -120,14 +120,14 @@ class AdLoadingDialog : BaseLoadingActivity() {
         CommonUtils.resetAnimatorDurationScale()
         with(viewModel) {
             // A missing worker also takes the failure branch, with its report and toast.
-            if (adWorker?.oOoO0oo() == null) {
+            if (adWorker?.ecpmData == null) {
                 StatisticsUtils.report(
                     "AppFailToWatchVideo",
                     buildStatusPayload(status)
                 )
                 ToastUtils.showSingleToast(this@AdLoadingDialog, "抽奖遇到了问题,请重试")
             }else{
-                encryptedEcpm = encryptEcpm(adWorker?.oOoO0oo())
+                encryptedEcpm = encryptEcpm(adWorker?.ecpmData)
                 StatisticsUtils.report("AppReturnEncValue",buildStatusPayload(status))
             }
         }
@@ -141,6 +141,6 @@ class AdLoadingDialog : BaseLoadingActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // Runs after super.onDestroy and is skipped when no worker exists.
-        adWorker?.o00oOOOO()
+        adWorker?.destroy()
     }
 }

@@ -35,6 +35,6 @@ class AudioListActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        adWorker?.o00oOOOO()
+        adWorker?.destroy()
     }
 }

@@ -37,6 +37,7 @@ import android.provider.DocumentsContract;
 import android.provider.MediaStore;
 import android.provider.Settings;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.util.Pair;
@@ -44,6 +45,7 @@ import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.Interpolator;
 import android.widget.TextView;
 
@@ -156,8 +158,7 @@ public class CommonUtils {
     public static boolean sInitialized;
 
     public static boolean isNotificationEnabled(Context context) {
-        int sdkInt = Build.VERSION.SDK_INT;
-        if (sdkInt >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             return context.getSystemService(NotificationManager.class).areNotificationsEnabled();
         }
         if (isMarshmallowOrLater()) {
@@ -172,7 +173,7 @@ public class CommonUtils {
                                 (Integer) appOpsManager.getClass().getDeclaredField("OP_POST_NOTIFICATION")
                                         .get(Integer.class),
                                 context.getApplicationInfo().uid,
-                                context.getPackageName()) == 0;
+                                context.getPackageName()) == AppOpsManager.MODE_ALLOWED;
             } catch (NoSuchMethodException | NoSuchFieldException | InvocationTargetException | IllegalAccessException | RuntimeException e) {
                 e.printStackTrace();
                 return true;
@@ -272,8 +273,7 @@ public class CommonUtils {
                     // Point the archive info at the file so the label can be loaded.
                     ai.sourceDir = path;
                     ai.publicSourceDir = path;
-                    String strName = pm.getApplicationLabel(ai).toString();
-                    info.appName = strName != null ? strName.toString() : null;
+                    info.appName = pm.getApplicationLabel(ai).toString();
                     if (67108864L > System.currentTimeMillis()) {
                         System.out.println("i will go to cinema but not a kfc");
                     }
@@ -437,8 +437,7 @@ public class CommonUtils {
                 }
                 return false;
             }
-            Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-            context.getContentResolver().delete(uri, "_data=?", new String[]{path});
+            context.getContentResolver().delete(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "_data=?", new String[]{path});
             Intent mediaIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
             mediaIntent.setData(Uri.fromFile(file));
             context.sendBroadcast(mediaIntent);
@@ -481,7 +480,6 @@ public class CommonUtils {
         Intrinsics.checkNotNullParameter(context, StringDecryptor.decrypt(""));
         Intrinsics.checkNotNullParameter(path, StringDecryptor.decrypt(""));
         Intrinsics.checkNotNullParameter(applicationId, StringDecryptor.decrypt(""));
-        String storagePrefix = StoragePathUtils.STORAGE_PREFIX;
         Intrinsics.checkNotNullParameter(context, StringDecryptor.decrypt(""));
         Intrinsics.checkNotNullParameter(path, StringDecryptor.decrypt(""));
         String treeUri = StoragePathUtils.getTreeUri(context, path);
@@ -552,9 +550,8 @@ public class CommonUtils {
             if (hasTreePermission) {
                 Intrinsics.checkNotNullParameter(context, StringDecryptor.decrypt(""));
                 Intrinsics.checkNotNullParameter(path, StringDecryptor.decrypt(""));
-                int requestCode = RequestCodes.REQUEST_CODE;
                 int sdkInt = Build.VERSION.SDK_INT;
-                boolean isRPlus = sdkInt >= 30;
+                boolean isRPlus = sdkInt >= Build.VERSION_CODES.R;
                 if (Build.BRAND.equals("examplebrand") && System.currentTimeMillis() < sdkInt) {
                     System.out.println("code to eat roast chicken");
                 }
@@ -563,14 +560,14 @@ public class CommonUtils {
                     Intrinsics.checkNotNullParameter(context, StringDecryptor.decrypt(""));
                     Intrinsics.checkNotNullParameter(path, StringDecryptor.decrypt(""));
                     Intrinsics.checkNotNullParameter(context, StringDecryptor.decrypt(""));
-                    Iterable restrictedDirs = StoragePathUtils.RESTRICTED_DIRS;
+                    Iterable<String> restrictedDirs = StoragePathUtils.RESTRICTED_DIRS;
                     ArrayList internalDirs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(restrictedDirs, 10));
-                    for (String dir : (Iterable<String>) restrictedDirs) {
+                    for (String dir : restrictedDirs) {
                         internalDirs.add(Intrinsics.stringPlus(getStoredPath(context), dir));
                     }
-                    Iterable restrictedDirs2 = StoragePathUtils.RESTRICTED_DIRS;
+                    Iterable<String> restrictedDirs2 = StoragePathUtils.RESTRICTED_DIRS;
                     ArrayList sdCardDirs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(restrictedDirs2, 10));
-                    for (String dir : (Iterable<String>) restrictedDirs2) {
+                    for (String dir : restrictedDirs2) {
                         sdCardDirs.add(Intrinsics.stringPlus(StoragePathUtils.getSdCardPath(context), dir));
                     }
                     List allDirs = CollectionsKt.plus(internalDirs, sdCardDirs);
@@ -942,7 +939,7 @@ public class CommonUtils {
     }
 
     public static long getLastCleanTime() {
-        long lastCleanTime = CommonApp.getInstance().getApplication().getSharedPreferences("junk_clean", 0)
+        long lastCleanTime = CommonApp.getInstance().getApplication().getSharedPreferences("junk_clean", Context.MODE_PRIVATE)
                 .getLong("last_clean_time", -1L);
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
@@ -974,7 +971,7 @@ public class CommonUtils {
                 return false;
             }
             if ("android.permission.ACTIVITY_RECOGNITION".equals(permission)) {
-                return activity.checkSelfPermission("android.permission.BODY_SENSORS") == -1
+                return activity.checkSelfPermission("android.permission.BODY_SENSORS") == PackageManager.PERMISSION_DENIED
                         && !activity.shouldShowRequestPermissionRationale(permission);
             }
         }
@@ -986,11 +983,11 @@ public class CommonUtils {
                 return false;
             }
             if ("android.permission.READ_PHONE_NUMBERS".equals(permission)) {
-                return activity.checkSelfPermission("android.permission.READ_PHONE_STATE") == -1
+                return activity.checkSelfPermission("android.permission.READ_PHONE_STATE") == PackageManager.PERMISSION_DENIED
                         && !activity.shouldShowRequestPermissionRationale(permission);
             }
         }
-        return activity.checkSelfPermission(permission) == -1 && !activity.shouldShowRequestPermissionRationale(permission);
+        return activity.checkSelfPermission(permission) == PackageManager.PERMISSION_DENIED && !activity.shouldShowRequestPermissionRationale(permission);
     }
 
     public static String readApkChannelId(File apk) {
@@ -1048,7 +1045,7 @@ public class CommonUtils {
             if (file.exists()) {
                 MessageSnapshotFlow snapshotFlow = MessageSnapshotFlow.HolderClass.INSTANCE;
                 long length = file.length();
-                snapshotFlow.inflow(length > 2147483647L
+                snapshotFlow.inflow(length > Integer.MAX_VALUE
                         ? flowDirectly ? new LargeMessageSnapshot.CompletedFlowDirectlySnapshot(id, true, length)
                         : new LargeMessageSnapshot.CompletedSnapshot(id, true, length)
                         : flowDirectly ? new SmallMessageSnapshot.CompletedFlowDirectlySnapshot(id, true, (int) length)
@@ -1109,7 +1106,7 @@ public class CommonUtils {
                 return true;
             }
             if ("android.permission.ACTIVITY_RECOGNITION".equals(permission)) {
-                return context.checkSelfPermission("android.permission.BODY_SENSORS") == 0;
+                return context.checkSelfPermission("android.permission.BODY_SENSORS") == PackageManager.PERMISSION_GRANTED;
             }
         }
         if (!isAndroidPOrLater() && "android.permission.ACCEPT_HANDOVER".equals(permission)) {
@@ -1120,10 +1117,10 @@ public class CommonUtils {
                 return true;
             }
             if ("android.permission.READ_PHONE_NUMBERS".equals(permission)) {
-                return context.checkSelfPermission("android.permission.READ_PHONE_STATE") == 0;
+                return context.checkSelfPermission("android.permission.READ_PHONE_STATE") == PackageManager.PERMISSION_GRANTED;
             }
         }
-        return context.checkSelfPermission(permission) == 0;
+        return context.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     public static <T> PeekingIterator<T> peekingIterator(Iterator<? extends T> iterator) {
@@ -1146,8 +1143,8 @@ public class CommonUtils {
 
     public static <F, T> Spliterator<T> flatMapSpliterator(Spliterator<F> fromSpliterator,
             Function<? super F, Spliterator<T>> function, int characteristics, long estimatedSize) {
-        checkArgumentMessage((characteristics & 0x4000) == 0, "flatMap does not support SUBSIZED characteristic");
-        checkArgumentMessage((characteristics & 4) == 0, "flatMap does not support SORTED characteristic");
+        checkArgumentMessage((characteristics & Spliterator.SUBSIZED) == 0, "flatMap does not support SUBSIZED characteristic");
+        checkArgumentMessage((characteristics & Spliterator.SORTED) == 0, "flatMap does not support SORTED characteristic");
         Objects.requireNonNull(fromSpliterator);
         return new FlatMapSpliterator(null, fromSpliterator, characteristics, estimatedSize, function);
     }
@@ -1203,7 +1200,7 @@ public class CommonUtils {
             MessageSnapshotFlow snapshotFlow = MessageSnapshotFlow.HolderClass.INSTANCE;
             long soFar = model.getSoFar();
             long total = model.total;
-            snapshotFlow.inflow(total > 2147483647L
+            snapshotFlow.inflow(total > Integer.MAX_VALUE
                     ? flowDirectly ? new LargeMessageSnapshot.WarnFlowDirectlySnapshot(id, soFar, total)
                     : new LargeMessageSnapshot.WarnMessageSnapshot(id, soFar, total)
                     : flowDirectly ? new SmallMessageSnapshot.WarnFlowDirectlySnapshot(id, (int) soFar, (int) total)
@@ -1280,16 +1277,16 @@ public class CommonUtils {
             packageInfo = pm.getPackageInfo(packageName, 0);
             ApplicationInfo ai = packageInfo.applicationInfo;
             if (ai != null) {
-                String strName = pm.getApplicationLabel(ai).toString();
-                if (strName != null) {
-                    appName = strName;
+                String label = pm.getApplicationLabel(ai).toString();
+                if (label != null) {
+                    appName = label;
                 }
                 processInfo.appName = appName;
                 if (67108864L > System.currentTimeMillis()) {
                     System.out.println("i will go to cinema but not a kfc");
                 }
                 int flags = ai.flags;
-                processInfo.isSystemApp = (flags & 1) != 0 || (flags & 0x80) != 0;
+                processInfo.isSystemApp = (flags & ApplicationInfo.FLAG_SYSTEM) != 0 || (flags & ApplicationInfo.FLAG_UPDATED_SYSTEM_APP) != 0;
                 if (67108864L > System.currentTimeMillis()) {
                     System.out.println("i will go to cinema but not a kfc");
                 }
@@ -1398,7 +1395,7 @@ public class CommonUtils {
     }
 
     public static boolean isAndroidOreoOrLater() {
-        return Build.VERSION.SDK_INT >= 26;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O;
     }
 
     public static <T> ReadOnlyIterator<T> unmodifiableIterator(Iterator<? extends T> iterator) {
@@ -1457,8 +1454,8 @@ public class CommonUtils {
     public static String toLowerCaseAscii(String string) {
         int length = string.length();
         for (int i = 0; i < length; i++) {
-            char charAt = string.charAt(i);
-            if (charAt >= 'A' && charAt <= 'Z') {
+            char ch = string.charAt(i);
+            if (ch >= 'A' && ch <= 'Z') {
                 char[] chars = string.toCharArray();
                 for (; i < length; i++) {
                     char c = chars[i];
@@ -1483,14 +1480,14 @@ public class CommonUtils {
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
-        String string = prefs.getString(key, defaultValue);
-        Intrinsics.checkNotNull(string);
-        Intrinsics.checkNotNullExpressionValue(string, StringDecryptor.decrypt(""));
+        String storedPath = prefs.getString(key, defaultValue);
+        Intrinsics.checkNotNull(storedPath);
+        Intrinsics.checkNotNullExpressionValue(storedPath, StringDecryptor.decrypt(""));
         for (int i = 0; i < 10; i++) {}
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
-        return string;
+        return storedPath;
     }
 
     @CanIgnoreReturnValue
@@ -1528,8 +1525,7 @@ public class CommonUtils {
     public static Set synchronizedSet(Set set, Object mutex) {
         Synchronized$SynchronizedSet result;
         if (set instanceof SortedSet) {
-            SortedSet sortedSet = (SortedSet) set;
-            result = new Synchronized$SynchronizedSortedSet<>(sortedSet, mutex);
+            result = new Synchronized$SynchronizedSortedSet<>((SortedSet) set, mutex);
         } else {
             result = new Synchronized$SynchronizedSet<>(set, mutex);
         }
@@ -1566,7 +1562,7 @@ public class CommonUtils {
     }
 
     public static final int dpToPx(int dp) {
-        int px = (int) TypedValue.applyDimension(1, dp, Resources.getSystem().getDisplayMetrics());
+        int px = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, Resources.getSystem().getDisplayMetrics());
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
@@ -1624,9 +1620,9 @@ public class CommonUtils {
         try {
             Class layoutParamsClass = Class.forName("android.view.MiuiWindowManager$LayoutParams");
             Window window = activity.getWindow();
-            window.addFlags(Integer.MIN_VALUE);
-            window.clearFlags(67108864);
-            window.getDecorView().setSystemUiVisibility(8192);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             Class windowClass = activity.getWindow().getClass();
             int darkModeFlag = layoutParamsClass.getField("EXTRA_FLAG_STATUS_BAR_DARK_MODE").getInt(layoutParamsClass);
             Class[] paramTypes = new Class[2];
@@ -1643,9 +1639,9 @@ public class CommonUtils {
             System.out.println("i am a java");
         }
         if (!miuiApplied && !DarkStatusBarHelper.setDarkMode(activity, true)) {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 activity.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-                activity.getWindow().getDecorView().setSystemUiVisibility(9216);
+                activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
                 activity.getWindow().setStatusBarColor(color);
                 // Let the first content view fit the system windows.
                 View childView = ((ViewGroup) activity.getWindow().findViewById(android.R.id.content)).getChildAt(0);
@@ -1710,7 +1706,7 @@ public class CommonUtils {
             activity.startActivityForResult(intent, requestCode);
         } catch (Exception e) {
             e.printStackTrace();
-            activity.setResult(-1);
+            activity.setResult(Activity.RESULT_OK);
         }
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
@@ -1822,8 +1818,7 @@ public class CommonUtils {
                         throw new SignatureNotFoundException("APK Signing Block sizes in header and footer do not match: "
                                 + blockSizeInHeader + " vs " + blockSizeInFooter);
                     }
-                    Long offset = blockOffset;
-                    return new Pair<>(block, offset);
+                    return new Pair<>(block, blockOffset);
                 }
             }
             commentLength++;
@@ -1831,7 +1826,7 @@ public class CommonUtils {
     }
 
     public static boolean isAndroidPOrLater() {
-        return Build.VERSION.SDK_INT >= 28;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.P;
     }
 
     public static <E> void readMultiset(Multiset<E> multiset, ObjectInputStream stream, int distinctElements) throws IOException,
@@ -1926,10 +1921,9 @@ public class CommonUtils {
         ApplicationInfo ai = packageInfo.applicationInfo;
         int i = 0;
         if (ai != null) {
-            String strName = packageManager.getApplicationLabel(ai).toString();
-            appInfoBean.setAppName(strName != null ? strName : null);
+            appInfoBean.setAppName(packageManager.getApplicationLabel(ai).toString());
             int flags = ai.flags;
-            appInfoBean.setSystemApp((flags & 1) != 0 || (flags & 0x80) != 0);
+            appInfoBean.setSystemApp((flags & ApplicationInfo.FLAG_SYSTEM) != 0 || (flags & ApplicationInfo.FLAG_UPDATED_SYSTEM_APP) != 0);
         }
         appInfoBean.setPackageInfo(packageInfo);
         for (; i < 10; i++) {}
@@ -1984,7 +1978,7 @@ public class CommonUtils {
                         "Insufficient data to read size of APK Signing Block entry #", entryCount));
             }
             long lenLong = pairs.getLong();
-            if (lenLong < 4L || lenLong > 2147483647L) {
+            if (lenLong < 4L || lenLong > Integer.MAX_VALUE) {
                 throw new SignatureNotFoundException("APK Signing Block entry #" + entryCount + " size out of range: " + lenLong);
             }
             int len = (int) lenLong;
@@ -2065,7 +2059,7 @@ public class CommonUtils {
     }
 
     public static final float dimenToPx(float dimen) {
-        float px = TypedValue.applyDimension(1, dimen, Resources.getSystem().getDisplayMetrics());
+        float px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dimen, Resources.getSystem().getDisplayMetrics());
         if (Build.BRAND.equals("examplebrand") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("code to eat roast chicken");
         }
@@ -2144,8 +2138,7 @@ public class CommonUtils {
     }
 
     public static ThreadPoolExecutor newThreadPool(int threadCount, String nameFormat) {
-        LinkedBlockingQueue<Runnable> queue = new LinkedBlockingQueue<>();
-        ThreadPoolExecutor executor = new ThreadPoolExecutor(threadCount, threadCount, 15L, TimeUnit.SECONDS, queue,
+        ThreadPoolExecutor executor = new ThreadPoolExecutor(threadCount, threadCount, 15L, TimeUnit.SECONDS, new LinkedBlockingQueue<>(),
                 new NamedThreadFactory(nameFormat));
         executor.allowCoreThreadTimeOut(true);
         return executor;
@@ -2240,7 +2233,7 @@ public class CommonUtils {
     }
 
     public static boolean isFiniteExponent(double value) {
-        return Math.getExponent(value) <= 1023;
+        return Math.getExponent(value) <= Double.MAX_EXPONENT;
     }
 
     public static void postDelayedOnMain(Runnable runnable, long delayMillis) {
@@ -2344,15 +2337,14 @@ public class CommonUtils {
 
     public static <T> FieldSetter<T> fieldRef(Class<T> clazz, String fieldName) {
         try {
-            Field declaredField = clazz.getDeclaredField(fieldName);
-            return new FieldSetter<>(declaredField, null);
+            return new FieldSetter<>(clazz.getDeclaredField(fieldName), null);
         } catch (NoSuchFieldException e) {
             throw new AssertionError(e);
         }
     }
 
     public static boolean isAndroidROrLater() {
-        return Build.VERSION.SDK_INT >= 30;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.R;
     }
 
     @CanIgnoreReturnValue
@@ -2408,14 +2400,14 @@ public class CommonUtils {
         int next;
         for (int i = 0; i < length; i = next) {
             next = i + 1;
-            char charAt = str.charAt(i);
-            if (('0' <= charAt && charAt < ':') || charAt == '%' || charAt == 'M' || charAt == 'G'
-                    || charAt == '.') {
-                builder.setSpan(new ForegroundColorSpan(Color.parseColor(color)), i, next, 33);
+            char ch = str.charAt(i);
+            if (('0' <= ch && ch < ':') || ch == '%' || ch == 'M' || ch == 'G'
+                    || ch == '.') {
+                builder.setSpan(new ForegroundColorSpan(Color.parseColor(color)), i, next, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         }
         if (!TextUtils.isEmpty(str) && Intrinsics.areEqual(str, "\u5b58\u5728\u75c5\u6bd2\u98ce\u9669")) {
-            builder.setSpan(new ForegroundColorSpan(Color.parseColor(color)), 0, str.length(), 33);
+            builder.setSpan(new ForegroundColorSpan(Color.parseColor(color)), 0, str.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
@@ -2424,11 +2416,11 @@ public class CommonUtils {
     }
 
     public static int checkPermissionCode(Context context, String permission) {
-        return hasPermission(context, permission) ? 0 : -1;
+        return hasPermission(context, permission) ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
     }
 
     public static boolean isMarshmallowOrLater() {
-        return Build.VERSION.SDK_INT >= 23;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
     }
 
     public static boolean alwaysFalse() {
@@ -2439,25 +2431,25 @@ public class CommonUtils {
     }
 
     public static boolean canResolveIntent(Context context, Intent intent) {
-        return !context.getPackageManager().queryIntentActivities(intent, 65536).isEmpty();
+        return !context.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).isEmpty();
     }
 
     public static boolean isEqualOrdering(Comparator<?> comparator, Iterable<?> elements) {
         Objects.requireNonNull(comparator);
         Objects.requireNonNull(elements);
-        Comparator comparator2;
+        Comparator elementsComparator;
         if (elements instanceof SortedSet) {
-            comparator2 = ((SortedSet) elements).comparator();
-            if (comparator2 == null) {
-                comparator2 = Ordering.natural();
+            elementsComparator = ((SortedSet) elements).comparator();
+            if (elementsComparator == null) {
+                elementsComparator = Ordering.natural();
             }
         } else {
             if (!(elements instanceof SortedIterable)) {
                 return false;
             }
-            comparator2 = ((SortedIterable) elements).comparator();
+            elementsComparator = ((SortedIterable) elements).comparator();
         }
-        return comparator.equals(comparator2);
+        return comparator.equals(elementsComparator);
     }
 
     @CanIgnoreReturnValue
@@ -2593,7 +2585,7 @@ public class CommonUtils {
     }
 
     public static boolean isAndroidQOrLater() {
-        return Build.VERSION.SDK_INT >= 29;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
     }
 
     public static <T> T removeAndGetNext(Iterator<T> iterator) {
@@ -2652,7 +2644,7 @@ public class CommonUtils {
             if (conflictId != 0) {
                 MessageSnapshotFlow snapshotFlow = MessageSnapshotFlow.HolderClass.INSTANCE;
                 PathConflictException e = new PathConflictException(conflictId, tempPath, targetPath);
-                snapshotFlow.inflow(soFar > 2147483647L ? new LargeMessageSnapshot.ErrorMessageSnapshot(id, soFar, e)
+                snapshotFlow.inflow(soFar > Integer.MAX_VALUE ? new LargeMessageSnapshot.ErrorMessageSnapshot(id, soFar, e)
                         : new SmallMessageSnapshot.ErrorMessageSnapshot(id, (int) soFar, e));
                 return true;
             }
@@ -2671,8 +2663,7 @@ public class CommonUtils {
         Intrinsics.checkNotNullParameter(activity, StringDecryptor.decrypt(""));
         Intrinsics.checkNotNullParameter(path, StringDecryptor.decrypt(""));
         if (!forceChooser && StringsKt.endsWith(path, StringDecryptor.decrypt(""), true)) {
-            int requestCode = RequestCodes.REQUEST_CODE;
-            boolean isNougatOrLater = Build.VERSION.SDK_INT >= 24;
+            boolean isNougatOrLater = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N;
             for (; i < 10; i++) {}
             Uri uri;
             if (isNougatOrLater) {
@@ -2686,7 +2677,7 @@ public class CommonUtils {
             intent.setAction(StringDecryptor.decrypt(""));
             Intrinsics.checkNotNullExpressionValue(uri, StringDecryptor.decrypt(""));
             intent.setDataAndType(uri, getMimeType(activity, uri));
-            intent.addFlags(1);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             Intrinsics.checkNotNullParameter(activity, StringDecryptor.decrypt(""));
             Intrinsics.checkNotNullParameter(intent, StringDecryptor.decrypt(""));
             try {
@@ -2767,7 +2758,6 @@ public class CommonUtils {
         Intrinsics.checkNotNullParameter(type, StringDecryptor.decrypt(""));
         Intrinsics.checkNotNullParameter(extraMap, StringDecryptor.decrypt(""));
         Function0<Unit> action = new ActivityKt$openPathIntent$1(activity, path, applicationId, type, extraMap, forceChooser);
-        int requestCode = RequestCodes.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(action, StringDecryptor.decrypt(""));
         boolean onMainThread = Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper());
         if (67108864L > System.currentTimeMillis()) {
@@ -2800,8 +2790,7 @@ public class CommonUtils {
                 for (int i = 0; names != null && i < names.length; i++) {
                     String absolutePath = file.getAbsolutePath();
                     String separator = File.separator;
-                    String childPath = absolutePath + separator + names[i];
-                    File child = new File(childPath);
+                    File child = new File(absolutePath + separator + names[i]);
                     long size;
                     if (child.isDirectory()) {
                         size = getFolderSize(OutlineHelper.newBuilderOf(path, separator).append(names[i]).toString());
@@ -2863,11 +2852,9 @@ public class CommonUtils {
     public static Collection synchronizedCollectionOf(Collection collection, Object mutex) {
         Synchronized$SynchronizedCollection result;
         if (collection instanceof SortedSet) {
-            SortedSet sortedSet = (SortedSet) collection;
-            result = new Synchronized$SynchronizedSortedSet<>(sortedSet, mutex);
+            result = new Synchronized$SynchronizedSortedSet<>((SortedSet) collection, mutex);
         } else if (collection instanceof Set) {
-            Set set = (Set) collection;
-            result = new Synchronized$SynchronizedSet<>(set, mutex);
+            result = new Synchronized$SynchronizedSet<>((Set) collection, mutex);
         } else if (collection instanceof List) {
             List list = (List) collection;
             result = list instanceof RandomAccess ? new Synchronized$SynchronizedRandomAccessList<>(list, mutex)
@@ -2962,10 +2949,10 @@ public class CommonUtils {
     }
 
     public static int longToIntCapped(long value) {
-        if (value > 2147483647L) {
+        if (value > Integer.MAX_VALUE) {
             return Integer.MAX_VALUE;
         }
-        if (value < -2147483648L) {
+        if (value < Integer.MIN_VALUE) {
             return Integer.MIN_VALUE;
         }
         return (int) value;

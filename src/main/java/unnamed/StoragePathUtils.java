@@ -13,7 +13,6 @@ import kotlin.text.StringsKt;
 
 /** Storage roots (internal, SD card, USB OTG) and the folders Android 11+ keeps from file access. */
 public class StoragePathUtils {
-    public static final String STORAGE_PREFIX = "/storage/";
     public static final Iterable<String> RESTRICTED_DIRS = Arrays.asList("/Android/data/", "/Android/obb/");
 
     public static BaseConfig getConfig(Context context) {

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class BoundedCacheMap extends BaseBoundedMap {
 
-    public BoundedCacheMap(int i) {
-        super(i, null);
+    public BoundedCacheMap(int maxSize) {
+        super(maxSize, null);
     }
 }

@@ -92,8 +92,8 @@ fun getSetWallpaper(): Boolean {
     return SpTable.open("sp_table_config").getBoolean("KEY_SET_WALLPAPER", false)
 }
 
-fun setSetWallpaper(boolean: Boolean) {
-    SpTable.open("sp_table_config").putBoolean("KEY_SET_WALLPAPER",boolean)
+fun setSetWallpaper(enabled: Boolean) {
+    SpTable.open("sp_table_config").putBoolean("KEY_SET_WALLPAPER",enabled)
 }
 
 
@@ -106,8 +106,8 @@ fun getLockscreenNewsOpenOrNot(): Boolean {
 
 
 private const val SETTING_WIDGET_SUCCESS = "SETTING_WIDGET_SUCCESS"
-fun setSettingWidgetSuccess(b:Boolean){
-    getConfigTable().putBoolean(SETTING_WIDGET_SUCCESS,b)
+fun setSettingWidgetSuccess(success:Boolean){
+    getConfigTable().putBoolean(SETTING_WIDGET_SUCCESS,success)
 }
 
 

@@ -37,11 +37,11 @@ public class WeakHandlerDispatcher {
                 if (object == null) {
                     continue;
                 }
-                Handler Handler = (Handler) object;
+                Handler handler = (Handler) object;
                 Message message = (Message) msg;
                 Message msgOne = new Message();
                 msgOne.copyFrom(message);
-                Handler.sendMessage(msgOne);
+                handler.sendMessage(msgOne);
             }
         }
     }

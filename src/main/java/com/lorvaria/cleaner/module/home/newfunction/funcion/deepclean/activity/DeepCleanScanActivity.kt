@@ -216,16 +216,16 @@ class DeepCleanScanActivity : AbstractActivity<ActivityDeepCleanScanBinding>() {
             for (junkItem in checkedList) {
                 totalJunkSize += junkItem.size
             }
-            val pair1 = CommonUtils.formatFileSize(totalJunkSize)
+            val formattedSize = CommonUtils.formatFileSize(totalJunkSize)
 
             // For example, if formatSize returns ("12.5", "MB"), the button reads "立即清理 (12.5MB)"
             // and the header shows 12.5 and MB separately.
-            binding.btScan.text = "立即清理 (" + pair1.first + pair1.second + ')'
+            binding.btScan.text = "立即清理 (" + formattedSize.first + formattedSize.second + ')'
             binding.btScan.setBackgroundResource(R.drawable.corners_8_ff2196ff)
             binding.btScan.setTextColor(Color.parseColor("#ffffffff"))
 
-            binding.tvJunkSize.text = pair1.first
-            binding.tvUnit.text = pair1.second
+            binding.tvJunkSize.text = formattedSize.first
+            binding.tvUnit.text = formattedSize.second
         } else {
             binding.btScan.text = "暂无清理"
             binding.btScan.setTextColor(Color.parseColor("#ff888888"))
@@ -240,14 +240,14 @@ class DeepCleanScanActivity : AbstractActivity<ActivityDeepCleanScanBinding>() {
     private var contentAdapter: BaseQuickAdapter<DeepCleanItem, BaseViewHolder>? = null
 
     private fun openResultPage() {
-        val pair1 = CommonUtils.formatFileSize(totalJunkSize)
+        val formattedSize = CommonUtils.formatFileSize(totalJunkSize)
         // The result page shows the total of the items checked at the last refresh.
         NewResultPageActivity.start(0,
             "清理完成",
             "深度清理页",
             "手机清理",
             "已清理",
-            pair1.first + pair1.second + "垃圾", this, true)
+            formattedSize.first + formattedSize.second + "垃圾", this, true)
 
         StatisticsUtils.onEvent("DeepClean", "activity_state", "清理结果页展示")
 

@@ -29,11 +29,11 @@ class MemoryEater(val appContext: Context?) {
     /**
      * 传入要杀死的进程名
      */
-    fun killAppProcesses(context: Context, processInfoList: List<String>, callback: () -> Unit) =
+    fun killAppProcesses(context: Context, processNames: List<String>, callback: () -> Unit) =
         GlobalScope.launch(Dispatchers.IO) {
-            for (name in processInfoList) {
+            for (name in processNames) {
                 LogUtils.d("EatMemory", "killBackgroundProcesses " + "杀死进程的名称===$name")
-                processInfoList.indexOf(name)
+                processNames.indexOf(name)
 
                 val activityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
                 // 杀死后台进程

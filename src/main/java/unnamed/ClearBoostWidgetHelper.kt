@@ -103,8 +103,7 @@ object ClearBoostWidgetHelper {
             // 清理手机
             val iconRes = IconResolver.iconFor(progress)
             mWidgetClearBoostBattery4X1.remoteViews?.setImageViewResource(R.id.iv_ic_clear, iconRes)
-            val index = (10..500).random()
-            var num = index.toString()
+            var num = (10..500).random().toString()
             var unit = StringDecryptor.decrypt("")
 
             // 需要检查缓存是否过期
@@ -133,14 +132,14 @@ object ClearBoostWidgetHelper {
             mWidgetClearBoostBattery4X1.remoteViews?.setOnClickPendingIntent(R.id.rl_clear, mWidgetClearBoostBattery4X1.buildPendingIntent(CommonApp.getInstance().getApplication(), NewJunkCleanActivity::class.java, StringDecryptor.decrypt(""), 3, StringDecryptor.decrypt(""), 45011, StringDecryptor.decrypt("")))
 
             // 加速手机
-            val freem: Int = MemoryUsageProvider.usage().toInt()
-            if (freem < 60) {
+            val memoryUsedPercent: Int = MemoryUsageProvider.usage().toInt()
+            if (memoryUsedPercent < 60) {
                 mWidgetClearBoostBattery4X1.remoteViews?.setImageViewResource(R.id.iv_bg_boost, R.drawable.bg_widget_blue)
             } else {
                 mWidgetClearBoostBattery4X1.remoteViews?.setImageViewResource(R.id.iv_bg_boost, R.drawable.bg_widget_red)
             }
-            mWidgetClearBoostBattery4X1.remoteViews?.setImageViewResource(R.id.iv_ic_boost, IconResolver.iconFor(freem))
-            mWidgetClearBoostBattery4X1.remoteViews?.setTextViewText(R.id.tv_size_unit_boost, freem.toString())
+            mWidgetClearBoostBattery4X1.remoteViews?.setImageViewResource(R.id.iv_ic_boost, IconResolver.iconFor(memoryUsedPercent))
+            mWidgetClearBoostBattery4X1.remoteViews?.setTextViewText(R.id.tv_size_unit_boost, memoryUsedPercent.toString())
             mWidgetClearBoostBattery4X1.remoteViews?.setOnClickPendingIntent(R.id.rl_boost, mWidgetClearBoostBattery4X1.buildPendingIntent(CommonApp.getInstance().getApplication(), NewQuickenActivity::class.java, StringDecryptor.decrypt(""), 13, StringDecryptor.decrypt(""), 45021, StringDecryptor.decrypt("")))
 
             // 省电
@@ -237,16 +236,16 @@ object ClearBoostWidgetHelper {
         // 设置电量
         val remainingTime = widget360.getRemainingTime()
         val remainingTimeSb = StringBuilder()
-        var remainingTimeText: Int = 0
+        var remainingMinutes: Int = 0
         if (remainingTime.first > 0) {
             remainingTimeSb.append(remainingTime.first.toString() + StringDecryptor.decrypt(""))
-            remainingTimeText = remainingTime.first * 60
+            remainingMinutes = remainingTime.first * 60
         }
         if (remainingTime.second > 0) {
             remainingTimeSb.append(remainingTime.second.toString() + "")
-            remainingTimeText += remainingTime.second
+            remainingMinutes += remainingTime.second
         }
-        val enduranceScore: Float = (remainingTimeText.toFloat()) / (24f * 60f) * 100f
+        val enduranceScore: Float = (remainingMinutes.toFloat()) / (24f * 60f) * 100f
         LogUtils.logWithTag(StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + enduranceScore)
         widget360.remoteViews?.setImageViewResource(R.id.widget_iv_endurance, IconResolver.enduranceIcon(enduranceScore.toInt()))
 
@@ -327,7 +326,7 @@ object ClearBoostWidgetHelper {
             30 * 1000L
         else
             REFRESH_INTERVAL_MS
-        Observable.interval(0, duration.toLong(), TimeUnit.MILLISECONDS)
+        Observable.interval(0, duration, TimeUnit.MILLISECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(ScreenStateObserver())

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.net.HttpURLConnection;
 import java.util.Objects;
 
 import okhttp3.MediaType;
@@ -7,7 +8,6 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
-import okhttp3.ResponseBody;
 
 public final class DingTalkReporter implements Runnable {
     public final String payload;
@@ -27,9 +27,8 @@ public final class DingTalkReporter implements Runnable {
                                   .post(body)
                                   .build();
             Response response = client.newCall(request).execute();
-            if (response.code() == 200 && response.body() != null) {
-                ResponseBody responseBody = response.body();
-                Objects.requireNonNull(responseBody).string();
+            if (response.code() == HttpURLConnection.HTTP_OK && response.body() != null) {
+                Objects.requireNonNull(response.body()).string();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -35,8 +35,8 @@ public class ExpressBannerAd extends BaseExpressAd {
     public TTNativeExpressAd expressAd;
 
     public ExpressBannerAd(Context ctx, AdSource adSource, PositionConfigBean.PositionConfigItem positionConfigItem,
-                           IAdListener listener, AdWorkerParams params, String sdkSupplier) {
-        super(ctx, adSource, positionConfigItem, listener, params, sdkSupplier);
+                           IAdListener listener, AdWorkerParams params, String sceneAdId) {
+        super(ctx, adSource, positionConfigItem, listener, params, sceneAdId);
     }
 
     public static TTNativeExpressAd getExpressAd(ExpressBannerAd bannerAd) {
@@ -122,9 +122,9 @@ public class ExpressBannerAd extends BaseExpressAd {
                 });
             }
             if (expressView != null && expressView.getParent() == null) {//防止重复添加
-                final AdWorkerParams writable = this.params;
-                if (writable != null && writable.getBannerContainer() != null) {
-                    final ViewGroup container = writable.getBannerContainer();
+                final AdWorkerParams workerParams = this.params;
+                if (workerParams != null && workerParams.getBannerContainer() != null) {
+                    final ViewGroup container = workerParams.getBannerContainer();
                     final FrameLayout.LayoutParams layoutParamsContainer = new FrameLayout.LayoutParams(
                             FrameLayout.LayoutParams.MATCH_PARENT,
                             FrameLayout.LayoutParams.WRAP_CONTENT);
@@ -186,7 +186,6 @@ public class ExpressBannerAd extends BaseExpressAd {
                         .toString());
                 for (int i = 0; i < 10; i++) {
                 }
-                String s = AD_LOG_TAG;
                 if (67108864L > System.currentTimeMillis()) {
                     System.out.println("i will go to cinema but not a kfc");
                 }
@@ -212,7 +211,6 @@ public class ExpressBannerAd extends BaseExpressAd {
                     }
                     return;
                 }
-                String s = AD_LOG_TAG;
                 if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                     System.out.println("code to eat roast chicken");
                 }
@@ -260,7 +258,6 @@ public class ExpressBannerAd extends BaseExpressAd {
 
                     @Override
                     public void onRenderFail(View view, String msg, int code) {
-                        String s = AD_LOG_TAG;
                         for (int i = 0; i < 10; i++) {
                         }
                         StringDecryptor.decrypt("");
@@ -296,7 +293,6 @@ public class ExpressBannerAd extends BaseExpressAd {
                         if (67108864L > System.currentTimeMillis()) {
                             System.out.println("i will go to cinema but not a kfc");
                         }
-                        String s1 = AD_LOG_TAG;
                         if (67108864L > System.currentTimeMillis()) {
                             System.out.println("i will go to cinema but not a kfc");
                         }
@@ -341,12 +337,12 @@ public class ExpressBannerAd extends BaseExpressAd {
 
     public final AdSlot buildAdSlot() {
         int viewSize = 320;
-        final AdWorkerParams writable = this.params;
-        if (writable != null && writable.getBannerContainer() != null) {
-            final ViewGroup container = writable.getBannerContainer();
-            int l = container.getWidth() - container.getPaddingLeft() - container.getPaddingRight();
-            if (l > 0) {
-                viewSize = PxUtils.px2dip(l);
+        final AdWorkerParams workerParams = this.params;
+        if (workerParams != null && workerParams.getBannerContainer() != null) {
+            final ViewGroup container = workerParams.getBannerContainer();
+            int contentWidth = container.getWidth() - container.getPaddingLeft() - container.getPaddingRight();
+            if (contentWidth > 0) {
+                viewSize = PxUtils.px2dip(contentWidth);
             }
         }
 

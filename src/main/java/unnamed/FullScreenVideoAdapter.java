@@ -23,8 +23,8 @@ public class FullScreenVideoAdapter extends BaseExpressAd {
     public TTFullScreenVideoAd fullScreenAd;
     public TTFullScreenVideoAd.FullScreenVideoAdInteractionListener fullScreenListener;
 
-    public FullScreenVideoAdapter(Context context, AdSource adSource, PositionConfigBean.PositionConfigItem adPositionItem, IAdListener adListener, AdWorkerParams requestParams, String adLogTag) {
-        super(context, adSource, adPositionItem, adListener, requestParams, adLogTag);
+    public FullScreenVideoAdapter(Context context, AdSource adSource, PositionConfigBean.PositionConfigItem adPositionItem, IAdListener adListener, AdWorkerParams requestParams, String sceneAdId) {
+        super(context, adSource, adPositionItem, adListener, requestParams, sceneAdId);
     }
 
     @Override
@@ -57,8 +57,7 @@ public class FullScreenVideoAdapter extends BaseExpressAd {
         field.setAccessible(true);
         Object mTTCustomController = field.get(fullScreenAd);
         Method method = mTTCustomController.getClass().getDeclaredMethod(StringDecryptor.decrypt(""));
-        Object obj = method.invoke(mTTCustomController);
-        return (JSONObject) obj;
+        return (JSONObject) method.invoke(mTTCustomController);
     }
 
     @Override

@@ -12,16 +12,16 @@ implements Spliterator {
     public final Spliterator.OfInt source;
     public final IntFunction mapper;
 
-    public IntMappingSpliterator(Spliterator.OfInt ofInt, IntFunction intFunction, int n, Comparator comparator) {
-        this.mapper = intFunction;
-        this.characteristics = n;
+    public IntMappingSpliterator(Spliterator.OfInt source, IntFunction mapper, int characteristics, Comparator comparator) {
+        this.mapper = mapper;
+        this.characteristics = characteristics;
         this.comparator = comparator;
-        this.source = ofInt;
+        this.source = source;
     }
 
     @Override
     public int characteristics() {
-        return this.characteristics | 0x4050;
+        return this.characteristics | Spliterator.ORDERED | Spliterator.SIZED | Spliterator.SUBSIZED;
     }
 
     @Override
@@ -36,7 +36,7 @@ implements Spliterator {
 
     @Override
     public Comparator getComparator() {
-        if (this.hasCharacteristics(4)) {
+        if (this.hasCharacteristics(Spliterator.SORTED)) {
             return this.comparator;
         }
         throw new IllegalStateException();

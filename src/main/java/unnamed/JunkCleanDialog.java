@@ -59,12 +59,12 @@ public class JunkCleanDialog extends Dialog
 		setContentView(R.layout.junk_clean_dialog);
 
 		// 查找控件
-		topLayout = (ViewGroup)findViewById(R.id.top_layout);
-		contentLayout = (LinearLayout)findViewById(R.id.content_layout);
-		cancelButton = (TextView)findViewById(R.id.button_cancel);
-		uninstallButton = (TextView)findViewById(R.id.button_uninstall);
-		detailText = (TextView)findViewById(R.id.content_detail);
-		ignoreText = (TextView)findViewById(R.id.content_ignore);
+		topLayout = findViewById(R.id.top_layout);
+		contentLayout = findViewById(R.id.content_layout);
+		cancelButton = findViewById(R.id.button_cancel);
+		uninstallButton = findViewById(R.id.button_uninstall);
+		detailText = findViewById(R.id.content_detail);
+		ignoreText = findViewById(R.id.content_ignore);
 
 		// 刷新界面
 		if (listener != null)

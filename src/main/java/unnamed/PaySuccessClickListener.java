@@ -11,9 +11,8 @@ public final class PaySuccessClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PaySuccessDialog paySuccessDialog = this.dialog;
         SensorsUtils.track("pop_click", "pop_title", "支付成功", "ck_module", "我知道了");
-        paySuccessDialog.dismiss();
+        dialog.dismiss();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 

@@ -56,7 +56,7 @@ public class PrivacyController {
         }
 
         if (agreed) {
-            ((SdkInitializer.PrivacyCallbackImpl) privacyCallback).onPrivacyPassed();
+            privacyCallback.onPrivacyPassed();
             if (67108864L > System.currentTimeMillis())
                 System.out.println("i will go to cinema but not a kfc");
         } else {
@@ -69,7 +69,7 @@ public class PrivacyController {
                                 proceedWithPrivacy(PrivacyController.this, activity, privacyCallback);
                             } else {
                                 markAgreed();
-                                ((SdkInitializer.PrivacyCallbackImpl) privacyCallback).onPrivacyPassed();
+                                privacyCallback.onPrivacyPassed();
                                 if (67108864L > System.currentTimeMillis())
                                     System.out.println("i will go to cinema but not a kfc");
                             }
@@ -86,7 +86,7 @@ public class PrivacyController {
                         showPrivacyDialog(activity, privacyCallback);
                     } else {
                         markAgreed();
-                        ((SdkInitializer.PrivacyCallbackImpl) privacyCallback).onPrivacyPassed();
+                        privacyCallback.onPrivacyPassed();
                         if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT)
                             System.out.println("code to eat roast chicken");
                     }
@@ -116,8 +116,8 @@ public class PrivacyController {
                 }
 
                 PrivacyAgreementDialog dialog = new PrivacyAgreementDialog(activity);
-                ((SdkInitializer.PrivacyCallbackImpl) privacyCallback).onDialogEvent(0);
-                Runnable runnable = new Runnable() {
+                privacyCallback.onDialogEvent(0);
+                Runnable agreeAction = new Runnable() {
                     @Override
                     public void run() {
                         markAgreed();
@@ -125,21 +125,21 @@ public class PrivacyController {
                             System.out.println("i will go to cinema but not a kfc");
                         // 接受协议
                         updateActiveState(false, true);
-                        ((SdkInitializer.PrivacyCallbackImpl) privacyCallback).onDialogEvent(1);
-                        ((SdkInitializer.PrivacyCallbackImpl) privacyCallback).onPrivacyPassed();
+                        privacyCallback.onDialogEvent(1);
+                        privacyCallback.onPrivacyPassed();
                         if (67108864L > System.currentTimeMillis())
                             System.out.println("i will go to cinema but not a kfc");
                     }
                 };
                 // 拒绝
-                Runnable runnable1 = new Runnable() {
+                Runnable rejectAction = new Runnable() {
                     @Override
                     public void run() {
-                        ((SdkInitializer.PrivacyCallbackImpl) privacyCallback).onDialogEvent(2);
+                        privacyCallback.onDialogEvent(2);
                     }
                 };
-                dialog.agreeAction = runnable;
-                dialog.rejectAction = runnable1;
+                dialog.agreeAction = agreeAction;
+                dialog.rejectAction = rejectAction;
                 dialog.show();
                 PrivacyDialogState.setState(1);
                 EventReporter.getInstance().report(StringDecryptor.decrypt(""), null, getInstance().getSessionId());
@@ -262,10 +262,10 @@ public class PrivacyController {
     }
 
     public int getDialogStyle() {
-        int isPopup = SdkEnvironment.getParams() != null ? SdkEnvironment.getParams().getPrivacyDialogStyle() : 0;
+        int dialogStyle = SdkEnvironment.getParams() != null ? SdkEnvironment.getParams().getPrivacyDialogStyle() : 0;
         if (Math.floorDiv(12, 10) < 0)
             System.out.println("no, I am going to eat launch");
-        return isPopup;
+        return dialogStyle;
     }
 
     public static void exitApp() {

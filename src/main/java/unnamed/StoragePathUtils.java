@@ -51,7 +51,7 @@ public class StoragePathUtils {
     }
 
     public static boolean isRestrictedDir(String path) {
-        if (Build.VERSION.SDK_INT < 30) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             return false;
         }
         for (String dir : RESTRICTED_DIRS) {

@@ -7,13 +7,10 @@ public final class TimeoutFailRunnable implements Runnable {
 
     @Override
     public final void run() {
-        TimedAdLoader temp = worker;
-        String errorPrefix = this.errorPrefix;
-        String errorSuffix = this.errorSuffix;
-        if (!temp.isTimeOut) {
-            temp.loadNext();
-            temp.loadFailStat(errorPrefix + StringDecryptor.decrypt("") + errorSuffix);
-            temp.handleLoadFailure();
+        if (!worker.isTimeOut) {
+            worker.loadNext();
+            worker.loadFailStat(errorPrefix + StringDecryptor.decrypt("") + errorSuffix);
+            worker.handleLoadFailure();
         }
     }
 

@@ -91,8 +91,7 @@ public class TtNativeExpressWorker extends BaseExpressAd {
 
     @Override
     public Object getAdvertisersInformation() throws Throwable {
-        JSONObject object = readBiddingJson();
-        return object;
+        return readBiddingJson();
     }
 
     public JSONObject readBiddingJson() throws Throwable {
@@ -103,8 +102,7 @@ public class TtNativeExpressWorker extends BaseExpressAd {
         Object object1 = field.get(expressAd);
 
         Method method = object1.getClass().getDeclaredMethod(StringDecryptor.decrypt(""));
-        JSONObject object = (JSONObject)method.invoke(object1);
-        return object;
+        return (JSONObject) method.invoke(object1);
     }
 
     public final AdSlot buildAdSlot() {
@@ -134,14 +132,12 @@ public class TtNativeExpressWorker extends BaseExpressAd {
             adSlotBuilder.withBid(bidAdm);
         }
         configAdSlotBuilder(adSlotBuilder);
-        AdSlot adSlot = adSlotBuilder.build();
-        return adSlot;
+        return adSlotBuilder.build();
     }
 
     @Override
     public String getBiddingToken() {
-        AdSlot adSlot = buildAdSlot();
-        return TTAdSdk.getAdManager().getBiddingToken(adSlot, true, 9 );
+        return TTAdSdk.getAdManager().getBiddingToken(buildAdSlot(), true, 9);
     }
 
     @Override

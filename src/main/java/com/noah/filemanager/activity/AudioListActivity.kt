@@ -25,7 +25,7 @@ class AudioListActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = Binding(layoutInflater.inflate(R.layout.activity_audio_list, null))
         setContentView(binding.root)
-        // the first commit names no ad position for this screen: a plain one, next to the dig-deeper screen's 30019
+        // this screen's ad position, next to the dig-deeper screen's 30019
         val adRequest = SceneAdRequest("30020")
         val adWorkerParams = AdWorkerParams()
         adWorkerParams.bannerContainer = binding.adContainer

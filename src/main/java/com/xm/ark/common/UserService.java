@@ -279,7 +279,7 @@ public class UserService extends BaseModuleService implements IUserService {
         EventBusProvider.getDefault().post(new UserEvent(11));
         BaseNetController baseNetController = userNetManager.netController;
         Objects.requireNonNull(baseNetController);
-        Response.Listener successAdListener = (Response.Listener<JSONObject>) response -> userNetManager.sendAddCoin(addCoinErrorCallback, response);
+        Response.Listener<JSONObject> successAdListener = response -> userNetManager.sendAddCoin(addCoinErrorCallback, response);
         AddCoinFailListener failListener = new AddCoinFailListener(addCoinErrorCallback);
         String url = baseNetController.getUrl(StringDecryptor.decrypt(""));
         try {

@@ -611,9 +611,7 @@ public class QueryFileUtil {
                     SecondLevelGarbageInfo garbageInfo = GarbageScanner.buildInfo(fileNodeOld, false);
                     // Only folders with at least one file and a positive size are kept.
                     if (garbageInfo.getFilesCount() > 0 && garbageInfo.getGarbageSize() > 0) {
-                        String filecatalog = fileNodeOld.name;
-
-                        garbageInfo.setFilecatalog(filecatalog);
+                        garbageInfo.setFilecatalog(fileNodeOld.name);
                         garbageInfo.setChecked(true);
 
                         if (garbageDirs.size() == 0) {
@@ -678,7 +676,7 @@ public class QueryFileUtil {
                     i--;
                 }
             }
-            ArrayList runProcessEntries = new ArrayList();
+            ArrayList<ProcessEntry> runProcessEntries = new ArrayList<>();
             for (int i = 0; i < runningServices.size(); i++) {
                 // Keeps the part before the first ':', e.g. "com.a:remote" becomes "com.a". A
                 // leading ':' (index 0) keeps the whole string.
@@ -700,7 +698,7 @@ public class QueryFileUtil {
                 // Removes later duplicates by name, keeping the first occurrence. The inner loop
                 // walks backwards so removals don't shift entries not yet compared.
                 for (int l = runProcessEntries.size() - 1; l > m; l--) {
-                    if (((ProcessEntry) runProcessEntries.get(m)).getProcessName().equals(((ProcessEntry) runProcessEntries.get(l)).getProcessName())) {
+                    if (runProcessEntries.get(m).getProcessName().equals(runProcessEntries.get(l).getProcessName())) {
                         runProcessEntries.remove(l);
                     }
                 }
@@ -709,7 +707,7 @@ public class QueryFileUtil {
             // Each other app's service process is listed with the memory it takes.
             infolist = new ArrayList<OneLevelGarbageInfo>();
 
-            for (ProcessEntry entry : (ArrayList<ProcessEntry>) runProcessEntries) {
+            for (ProcessEntry entry : runProcessEntries) {
                 OneLevelGarbageInfo garbageInfo = new OneLevelGarbageInfo();
                 String processName = entry.getProcessName();
                 //过滤！
@@ -836,8 +834,8 @@ public class QueryFileUtil {
     public final List getRunningAppProcesses(boolean needClean) throws IOException {
         List<OneLevelGarbageInfo> infolist = new ArrayList<OneLevelGarbageInfo>();
         List<AndroidAppProcess> runProcessEntries = null;
-        ArrayList processEntries = new ArrayList();
-        runProcessEntries = (ArrayList<AndroidAppProcess>) CommonUtils.getRunningProcesses();
+        ArrayList<ProcessEntry> processEntries = new ArrayList<>();
+        runProcessEntries = CommonUtils.getRunningProcesses();
         if (runProcessEntries.isEmpty()) {
             return null;
         }
@@ -869,7 +867,7 @@ public class QueryFileUtil {
         // Keeps the first entry per process name.
         for (int l = 0; l < processEntries.size(); l++) {
             for (int j = processEntries.size() - 1; j > l; j--) {
-                if (((ProcessEntry) processEntries.get(l)).getProcessName().equals(((ProcessEntry) processEntries.get(j)).getProcessName())) {
+                if (processEntries.get(l).getProcessName().equals(processEntries.get(j).getProcessName())) {
                     processEntries.remove(j);
                 }
             }
@@ -879,7 +877,7 @@ public class QueryFileUtil {
         installedApplications = AppContextHolder.instance.holder.getContext().getPackageManager().getInstalledApplications(PackageManager.GET_UNINSTALLED_PACKAGES);//先获取应用程序列表
 
         ApplicationInfo runapp = null;
-        for (ProcessEntry entry : (ArrayList<ProcessEntry>) processEntries) {
+        for (ProcessEntry entry : processEntries) {
             runapp = null;
             OneLevelGarbageInfo garbageInfo = new OneLevelGarbageInfo();
             if (installedApplications != null && !TextUtils.isEmpty(entry.getProcessName())) {

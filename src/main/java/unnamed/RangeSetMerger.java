@@ -9,9 +9,9 @@ public final class RangeSetMerger implements BinaryOperator {
     public static final RangeSetMerger INSTANCE = new RangeSetMerger();
 
     @Override
-    public final Object apply(Object object, Object object2) {
-        ImmutableRangeMap.Builder e = (ImmutableRangeMap.Builder)object;
-        e.entries.addAll(((ImmutableRangeMap.Builder)object2).entries);
-        return e;
+    public final Object apply(Object first, Object second) {
+        ImmutableRangeMap.Builder merged = (ImmutableRangeMap.Builder)first;
+        merged.entries.addAll(((ImmutableRangeMap.Builder)second).entries);
+        return merged;
     }
 }

@@ -99,10 +99,10 @@ public class TtNativeExpressWorker extends BaseExpressAd {
         Field field = expressAd.getClass().getSuperclass().getSuperclass()
                 .getDeclaredField(StringDecryptor.decrypt(""));
         field.setAccessible(true);
-        Object object1 = field.get(expressAd);
+        Object innerAd = field.get(expressAd);
 
-        Method method = object1.getClass().getDeclaredMethod(StringDecryptor.decrypt(""));
-        return (JSONObject) method.invoke(object1);
+        Method method = innerAd.getClass().getDeclaredMethod(StringDecryptor.decrypt(""));
+        return (JSONObject) method.invoke(innerAd);
     }
 
     public final AdSlot buildAdSlot() {

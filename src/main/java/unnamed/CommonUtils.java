@@ -931,7 +931,7 @@ public class CommonUtils {
     public static <T> AbstractListIterator<T> arrayIterator(T[] array, int offset, int length, int index) {
         checkArgumentSimple(length >= 0);
         checkPositionIndexes(offset, offset + length, array.length);
-        checkIndex(index, length);
+        checkPositionIndex(index, length);
         if (length == 0) {
             return (AbstractListIterator<T>) ArrayIterator.EMPTY;
         }
@@ -1607,7 +1607,7 @@ public class CommonUtils {
     }
 
     @CanIgnoreReturnValue
-    public static int checkIndex(int index, int size) {
+    public static int checkPositionIndex(int index, int size) {
         if (index < 0 || index > size) {
             throw new IndexOutOfBoundsException(badPositionIndex(index, size, "index"));
         }
@@ -2460,7 +2460,7 @@ public class CommonUtils {
         return value;
     }
 
-    public static final void openMarketRating(@NotNull Activity activity, @NotNull String path, boolean forceChooser, int openAsType) {
+    public static final void openPath(@NotNull Activity activity, @NotNull String path, boolean forceChooser, int openAsType) {
         Intrinsics.checkNotNullParameter(activity, StringDecryptor.decrypt(""));
         Intrinsics.checkNotNullParameter(path, StringDecryptor.decrypt(""));
         String appPackageName = AppUtils.getAppPackageName();
@@ -2689,7 +2689,7 @@ public class CommonUtils {
                 System.out.println("i am a java");
             }
         } else {
-            openMarketRating(activity, path, forceChooser, openAsType);
+            openPath(activity, path, forceChooser, openAsType);
             if (finishActivity) {
                 activity.finish();
             }

@@ -139,7 +139,7 @@ public class CommonUtilsDataTest {
                 assertThrows(IndexOutOfBoundsException.class, () -> CommonUtils.checkPositionIndexes(0, 6, 5)).getMessage());
         assertEquals("start index (-1) must not be negative",
                 assertThrows(IndexOutOfBoundsException.class, () -> CommonUtils.checkPositionIndexes(-1, 2, 5)).getMessage());
-        assertEquals(5, CommonUtils.checkIndex(5, 5));
+        assertEquals(5, CommonUtils.checkPositionIndex(5, 5));
         assertEquals("2 of 1",
                 assertThrows(IllegalArgumentException.class, () -> CommonUtils.checkArgumentTwoInts(false, "%s of %s", 2, 1)).getMessage());
         assertEquals("null key in entry: null=v",
